@@ -1,0 +1,5 @@
+package com.sybase.persistence;
+
+public interface SyncStatusListener {
+	boolean objectSyncStatus(ObjectSyncStatusData data);
+}

@@ -1,0 +1,7 @@
+package com.sybase.persistence;
+
+/**
+ * Registered Notification description
+ */
+public class SynchronizationNotification {
+}

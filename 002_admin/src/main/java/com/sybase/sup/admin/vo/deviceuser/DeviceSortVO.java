@@ -1,0 +1,34 @@
+package com.sybase.sup.admin.vo.deviceuser;
+
+import com.sybase.sup.admin.vo.BaseSortVO;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Same shape, root element name and serialVersionUID as DeviceSortInfoVO, but extends BaseSortVO.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "sortField" })
+@XmlRootElement(name = "DeviceSortInfoVO")
+public class DeviceSortVO extends BaseSortVO {
+
+    private static final long serialVersionUID = 4692997683843085359L;
+    private SortField sortField;
+
+    public SortField getSortField() {
+        return sortField;
+    }
+
+    public void setSortField(SortField sortField) {
+        this.sortField = sortField;
+    }
+
+    // JAXB writes these constants by name, so renaming one changes the XML value.
+    public enum SortField {
+        LOGICID, DEVICEID, RBS_STATUS, MBS_STATUS, LOCKED_STATUS, DEVICE_PLATFORM, REGISTER_TIME, LAST_CONNECTED, DEVICE_TYPE;
+    }
+
+}
