@@ -1,0 +1,8 @@
+// placeholder: replaced by the working embedded-database replacement
+package com.ianywhere.ultralitejni12;
+
+public class ULjException extends Exception {
+	public int getErrorCode() {
+		return 0;
+	}
+}
