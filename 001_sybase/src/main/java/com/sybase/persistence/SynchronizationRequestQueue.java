@@ -77,7 +77,7 @@ public class SynchronizationRequestQueue {
 		return true;
 	}
 
-	public int size() {
+	public synchronized int size() {
 		return reqQueue.size();
 	}
 
@@ -85,11 +85,11 @@ public class SynchronizationRequestQueue {
 		return reqQueue.listIterator();
 	}
 
-	public void clear() {
+	public synchronized void clear() {
 		reqQueue.clear();
 	}
 
-	public void copyRequestsTo(Collection<SynchronizationRequest> collection) {
+	public synchronized void copyRequestsTo(Collection<SynchronizationRequest> collection) {
 		collection.addAll(reqQueue);
 	}
 

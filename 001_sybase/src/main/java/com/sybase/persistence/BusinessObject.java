@@ -1,0 +1,7 @@
+package com.sybase.persistence;
+
+/**
+ * Marker interface for business objects.
+ *
+ */
+public interface BusinessObject { }

@@ -1,0 +1,7 @@
+package com.sybase.persistence;
+
+/**
+ * A synchronization connection.
+ */
+public interface Connection {
+}

@@ -1,0 +1,7 @@
+package com.sybase.persistence;
+
+/**
+ * The rows a query returns.
+ */
+public interface QueryResultSet {
+}

@@ -1,0 +1,7 @@
+package com.sybase.persistence;
+
+/**
+ * The rows a statement returns.
+ */
+public interface ResultSetWrapper {
+}

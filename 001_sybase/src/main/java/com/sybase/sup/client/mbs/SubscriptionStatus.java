@@ -1,0 +1,7 @@
+package com.sybase.sup.client.mbs;
+
+/**
+ * Base of the subscription status constants.
+ */
+public class SubscriptionStatus {
+}
