@@ -1,6 +1,6 @@
 package com.sybase.sup.admin.vo.monitor;
 
-import com.sybase.uep.sysadmin.management.util.export.format.FieldFormat;
+import com.sybase.sup.admin.util.domainlog.format.FieldFormat;
 
 import java.io.Serializable;
 
