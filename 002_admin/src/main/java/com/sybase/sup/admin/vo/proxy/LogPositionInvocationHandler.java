@@ -4,6 +4,7 @@ import com.sybase.uep.admin.common.LogPosition;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 /**
  * Backs a proxy for a LogPosition. Only equals and hashCode are answered; every other call returns
@@ -29,8 +30,14 @@ public class LogPositionInvocationHandler implements InvocationHandler {
 		// a) Methods of LogPosition class
 		
 		if (methodName.equals("equals")) { //$NON-NLS-1$
-			// args[0] is the single argument of equals(Object).
-			return equals_LogPosition(args[0]);
+			// args[0] is the single argument of equals(Object); another position proxy is compared
+			// by the position it wraps.
+			Object other = args[0];
+			if (other != null && Proxy.isProxyClass(other.getClass())
+					&& Proxy.getInvocationHandler(other) instanceof LogPositionInvocationHandler) {
+				other = ((LogPositionInvocationHandler) Proxy.getInvocationHandler(other)).getLogPosition();
+			}
+			return equals_LogPosition(other);
 		}
 		if (methodName.equals("hashCode")) { //$NON-NLS-1$
 			return hashCode_LogPosition();
@@ -56,8 +63,7 @@ public class LogPositionInvocationHandler implements InvocationHandler {
 	}
 
 	/**
-	 * Returns false for any object whose class differs from the wrapped position's, including
-	 * another proxy.
+	 * Returns false for any object whose class differs from the wrapped position's.
 	 */
 	public boolean equals_LogPosition(Object obj) {
 		if (logPosition == obj) return true;
