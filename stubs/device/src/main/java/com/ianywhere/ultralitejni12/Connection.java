@@ -24,7 +24,7 @@ public class Connection {
 		this.jdbc = jdbc;
 	}
 
-	public Configuration getConfiguration() {
+	Configuration configuration() {
 		return config;
 	}
 

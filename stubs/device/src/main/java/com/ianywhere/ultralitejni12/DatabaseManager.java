@@ -67,7 +67,7 @@ public final class DatabaseManager {
 
 	static void released(Connection conn) {
 		synchronized (OPEN) {
-			List<Connection> conns = OPEN.get(conn.getConfiguration().path());
+			List<Connection> conns = OPEN.get(conn.configuration().path());
 			if (conns != null) {
 				conns.remove(conn);
 			}
