@@ -1,7 +1,15 @@
-// placeholder: replaced by the working embedded-database replacement
+// Embedded database API replacement: the HTTPS stream parameters.
 package com.ianywhere.ultralitejni12;
 
 public class StreamHTTPSParms extends StreamHTTPParms {
-	public void setTrustedCertificates(String certificates) {
+	private String trustedCertificates;
+
+	public void setTrustedCertificates(String trustedCertificates) {
+		this.trustedCertificates = trustedCertificates;
+	}
+
+	@Override
+	String scheme() {
+		return "https";
 	}
 }

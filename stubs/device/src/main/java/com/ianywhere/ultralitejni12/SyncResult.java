@@ -1,40 +1,50 @@
-// placeholder: replaced by the working embedded-database replacement
+// Embedded database API replacement: counts and errors of the running or last synchronization.
 package com.ianywhere.ultralitejni12;
 
 public class SyncResult {
+	String currentTableName;
+	long receivedByteCount;
+	int receivedRowCount;
+	long sentByteCount;
+	int sentRowCount;
+	int streamErrorCode;
+	String streamErrorMessage;
+	int authValue;
+	boolean partialDownloadRetained;
+
 	public String getCurrentTableName() {
-		return null;
+		return currentTableName;
 	}
 
 	public long getReceivedByteCount() {
-		return 0;
+		return receivedByteCount;
 	}
 
 	public int getReceivedRowCount() {
-		return 0;
+		return receivedRowCount;
 	}
 
 	public long getSentByteCount() {
-		return 0;
+		return sentByteCount;
 	}
 
 	public int getSentRowCount() {
-		return 0;
+		return sentRowCount;
 	}
 
 	public int getStreamErrorCode() {
-		return 0;
+		return streamErrorCode;
 	}
 
 	public String getStreamErrorMessage() {
-		return null;
+		return streamErrorMessage;
 	}
 
 	public int getAuthValue() {
-		return 0;
+		return authValue;
 	}
 
 	public boolean getPartialDownloadRetained() {
-		return false;
+		return partialDownloadRetained;
 	}
 }

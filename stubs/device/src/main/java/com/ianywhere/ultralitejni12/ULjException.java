@@ -1,8 +1,25 @@
-// placeholder: replaced by the working embedded-database replacement
+// Embedded database API replacement: the engine's error, with its error code.
 package com.ianywhere.ultralitejni12;
 
 public class ULjException extends Exception {
+	private final int errorCode;
+
+	public ULjException(int errorCode, String message) {
+		super(message);
+		this.errorCode = errorCode;
+	}
+
+	public ULjException(int errorCode, String message, Throwable cause) {
+		super(message, cause);
+		this.errorCode = errorCode;
+	}
+
 	public int getErrorCode() {
-		return 0;
+		return errorCode;
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getName() + " [" + errorCode + "]: " + getMessage();
 	}
 }
