@@ -1,0 +1,10 @@
+package com.sybase.sup.admin.vo;
+
+import java.io.Serializable;
+
+/**
+ * Value object representing the BlackBerry server settings.
+ */
+public class BlackBerryServerSettingsVO implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
