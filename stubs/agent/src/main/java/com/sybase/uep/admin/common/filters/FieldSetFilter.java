@@ -1,0 +1,20 @@
+// Replacement of the admin server's type: server log entries whose column is one of a set of values.
+package com.sybase.uep.admin.common.filters;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import javax.sql.RowSetMetaData;
+
+public class FieldSetFilter<T> extends FieldFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	protected final Collection<T> values;
+
+	public FieldSetFilter(RowSetMetaData metaData, String column, Collection<? extends T> values) throws SQLException {
+		super(metaData, column);
+		this.values = new ArrayList<T>(values);
+	}
+}

@@ -1,0 +1,15 @@
+// Replacement of the admin server's type: server log entries that do not pass the given filter.
+package com.sybase.uep.admin.common.filters;
+
+import com.sybase.uep.admin.common.LogFilter;
+
+public class LogicalNotFilter implements LogFilter {
+
+	private static final long serialVersionUID = 1L;
+
+	protected final LogFilter filter;
+
+	public LogicalNotFilter(LogFilter filter) {
+		this.filter = filter;
+	}
+}
