@@ -122,6 +122,13 @@ public final class AgentServer implements Closeable {
 		}
 	}
 
+	/**
+	 * The count of clients connected now.
+	 */
+	public int openConnections() {
+		return connector.getConnectionIds().length;
+	}
+
 	public void close() throws IOException {
 		connector.stop();
 		UnicastRemoteObject.unexportObject(registry, true);
