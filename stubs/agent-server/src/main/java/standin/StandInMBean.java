@@ -30,16 +30,17 @@ import javax.management.ReflectionException;
 /**
  * An operation arrives as the client sends it: its name, the context, then the arguments, with
  * their type names as signature. A public method of the subclass with that name and signature
- * answers it. Any other is answered by the verb its name starts with; the rest of the name is the
- * property, and the arguments before the last one are keys:
+ * answers it; the SUPAdminException it throws reaches the client as it is. Any other operation is
+ * answered by the verb its name starts with; the rest of the name is the property, and the
+ * arguments before the last one are keys:
  * <ul>
  * <li>set, enable: keeps the last argument; get and is (without a trailing Enable or Enabled) with
  * the same keys answer it.</li>
  * <li>create, add: adds the last argument (each of a collection, when the property ends in s) to
  * the list of the property in plural; get of the plural lists it, get of the singular with a name
  * as last key finds the item of that name. An item already there is a DUPLICATE error.</li>
- * <li>update: replaces the item of the same name in that list, or keeps the value as set does
- * when there is no such list.</li>
+ * <li>update: replaces the item of the same name in that list (DOES_NOT_EXIST when it is not
+ * there), or keeps the value as set does when there is no such list.</li>
  * <li>delete, remove: takes the items named by the last argument out of that list; one that is
  * not there is a DOES_NOT_EXIST error.</li>
  * </ul>
