@@ -1,10 +1,184 @@
 package com.sybase.sup.admin.vo.monitor;
 
+import com.sybase.sup.admin.util.domainlog.format.FieldFormat;
+
 import java.io.Serializable;
 
 /**
  * Value object representing a messaging request.
+ * Its FieldFormat fields are the columns of its CSV export.
  */
 public class MessagingRequestVO implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    /** The user that sent the request. */
+    @FieldFormat(index = 0)
+    private String user;
+
+    /** The device that sent the request. */
+    @FieldFormat(index = 1)
+    private String device;
+
+    /** The domain. */
+    @FieldFormat(index = 2)
+    private String domainName;
+
+    /** The package. */
+    @FieldFormat(index = 3)
+    private String packageName;
+
+    /** The mobile business object. */
+    @FieldFormat(index = 4)
+    private String mbo;
+
+    /** The operation. */
+    @FieldFormat(index = 5)
+    private String operationName;
+
+    /** The message type. */
+    @FieldFormat(index = 6)
+    private String messageType;
+
+    /** The time the request arrived. */
+    @FieldFormat(index = 7, type = FieldFormat.Type.DATE_TIME)
+    private Long startTime;
+
+    /** The payload size in bytes. */
+    @FieldFormat(index = 8)
+    private long payloadSize;
+
+    /**
+     * @return the user that sent the request
+     */
+    public String getUser() {
+        return user;
+    }
+
+    /**
+     * @param user
+     *            the user that sent the request
+     */
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    /**
+     * @return the device that sent the request
+     */
+    public String getDevice() {
+        return device;
+    }
+
+    /**
+     * @param device
+     *            the device that sent the request
+     */
+    public void setDevice(String device) {
+        this.device = device;
+    }
+
+    /**
+     * @return the domain
+     */
+    public String getDomainName() {
+        return domainName;
+    }
+
+    /**
+     * @param domainName
+     *            the domain
+     */
+    public void setDomainName(String domainName) {
+        this.domainName = domainName;
+    }
+
+    /**
+     * @return the package
+     */
+    public String getPackageName() {
+        return packageName;
+    }
+
+    /**
+     * @param packageName
+     *            the package
+     */
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    /**
+     * @return the mobile business object
+     */
+    public String getMbo() {
+        return mbo;
+    }
+
+    /**
+     * @param mbo
+     *            the mobile business object
+     */
+    public void setMbo(String mbo) {
+        this.mbo = mbo;
+    }
+
+    /**
+     * @return the operation
+     */
+    public String getOperationName() {
+        return operationName;
+    }
+
+    /**
+     * @param operationName
+     *            the operation
+     */
+    public void setOperationName(String operationName) {
+        this.operationName = operationName;
+    }
+
+    /**
+     * @return the message type
+     */
+    public String getMessageType() {
+        return messageType;
+    }
+
+    /**
+     * @param messageType
+     *            the message type
+     */
+    public void setMessageType(String messageType) {
+        this.messageType = messageType;
+    }
+
+    /**
+     * @return the time the request arrived
+     */
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    /**
+     * @param startTime
+     *            the time the request arrived
+     */
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    /**
+     * @return the payload size in bytes
+     */
+    public long getPayloadSize() {
+        return payloadSize;
+    }
+
+    /**
+     * @param payloadSize
+     *            the payload size in bytes
+     */
+    public void setPayloadSize(long payloadSize) {
+        this.payloadSize = payloadSize;
+    }
 }
