@@ -9,8 +9,9 @@ import java.util.Collection;
 
 /**
  * Each doCollect fetches the records from getOffset() and calls setLimit with the count of
- * records still to collect from that offset (no limit when it does not). The collector moves the offset past each batch and
- * stops once the limit is reached or a batch comes back empty.
+ * records still to collect from that offset (no limit when it does not); a limit never widens an
+ * earlier one. The collector moves the offset past each batch and stops once the limit is reached
+ * or a batch comes back empty.
  */
 public abstract class SUPMonitorDataCollector implements ISUPDataBatchCollector {
 
@@ -19,8 +20,6 @@ public abstract class SUPMonitorDataCollector implements ISUPDataBatchCollector 
 	private long offset;
 
 	private long remaining;
-
-	private boolean started;
 
 	public SUPMonitorDataCollector(Long offset) {
 		this.start = offset == null ? 0 : offset;
@@ -34,22 +33,19 @@ public abstract class SUPMonitorDataCollector implements ISUPDataBatchCollector 
 	}
 
 	public void setLimit(int limit) {
-		remaining = limit;
+		remaining = Math.min(remaining, limit);
 	}
 
 	public void rewind() {
 		offset = start;
-		remaining = 0;
-		started = false;
+		remaining = Long.MAX_VALUE;
 	}
 
 	public boolean hasNextBatch() {
-		return !started || remaining > 0;
+		return remaining > 0;
 	}
 
 	public Collection<? extends Object> collectNextBatch() throws SUPATException {
-		started = true;
-		remaining = Long.MAX_VALUE;
 		Collection<? extends Object> batch = doCollect();
 		if (batch == null) batch = new ArrayList<Object>();
 		if (batch.size() > remaining) batch = new ArrayList<Object>(batch).subList(0, (int) remaining);
