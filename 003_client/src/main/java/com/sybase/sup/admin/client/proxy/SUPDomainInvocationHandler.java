@@ -179,7 +179,7 @@ public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
         doInvocation(params, paramTypes);
     }
 
-    private void exportPackage(String fileName, String packageName, EnumSet<PACKAGE_EXPORT_OPTION> exportOptions) throws SUPAdminException {
+    private void exportPackage(String packageName, String fileName, EnumSet<PACKAGE_EXPORT_OPTION> exportOptions) throws SUPAdminException {
 
         Object[] innerParams = null;
         String[] innerParamTypes = null;
@@ -247,12 +247,12 @@ public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
             baos.close();
 
         } catch (FileNotFoundException e) {
-            SUPAdminException f = new SUPAdminException(SUBJECT.PACKAGE, TRANSITION.EXPORTING, STATE.FAILED,e);
+            SUPAdminException f = new SUPAdminException(SUBJECT.PACKAGE, TRANSITION.IMPORTING, STATE.FAILED,e);
             f.addReason(SUBJECT.FILE, STATE.DOES_NOT_EXIST,fileName);
             throw f;
 
         } catch (IOException e) {
-            SUPAdminException f = new SUPAdminException(SUBJECT.PACKAGE, TRANSITION.EXPORTING, STATE.FAILED,e);
+            SUPAdminException f = new SUPAdminException(SUBJECT.PACKAGE, TRANSITION.IMPORTING, STATE.FAILED,e);
             throw f;
         }
         Object[] innerParams = null;
