@@ -1,10 +1,72 @@
 package com.sybase.sup.admin.vo;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
- * Value object representing a messaging subscription of a package.
+ * Value object representing a messaging subscription of a package, with the fields it
+ * is searched and sorted by.
  */
 public class MBSSubscriptionVO implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    private String applicationName;
+
+    private String clientId;
+
+    private String deviceId;
+
+    private String queueName;
+
+    private String userName;
+
+    private Date lastActiveDate;
+
+    public String getApplicationName() {
+        return applicationName;
+    }
+
+    public void setApplicationName(String applicationName) {
+        this.applicationName = applicationName;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public String getQueueName() {
+        return queueName;
+    }
+
+    public void setQueueName(String queueName) {
+        this.queueName = queueName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public Date getLastActiveDate() {
+        return lastActiveDate;
+    }
+
+    public void setLastActiveDate(Date lastActiveDate) {
+        this.lastActiveDate = lastActiveDate;
+    }
 }
