@@ -3,6 +3,7 @@ package com.sybase.uep.admin.configuration.entity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class Configuration implements Serializable {
@@ -30,12 +31,22 @@ public class Configuration implements Serializable {
 		return entityTypes.toArray(new EntityType[0]);
 	}
 
+	public void setEntityType(EntityType[] entityTypes) {
+		this.entityTypes.clear();
+		this.entityTypes.addAll(Arrays.asList(entityTypes));
+	}
+
 	public void addEntityType(EntityType entityType) {
 		entityTypes.add(entityType);
 	}
 
 	public Problem[] getProblem() {
 		return problems.toArray(new Problem[0]);
+	}
+
+	public void setProblem(Problem[] problems) {
+		this.problems.clear();
+		this.problems.addAll(Arrays.asList(problems));
 	}
 
 	public int getProblemCount() {

@@ -3,6 +3,7 @@ package com.sybase.uep.admin.configuration.entity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -43,6 +44,11 @@ public class Entity implements Serializable {
 		return entities.toArray(new Entity[0]);
 	}
 
+	public void setEntity(Entity[] entities) {
+		this.entities.clear();
+		this.entities.addAll(Arrays.asList(entities));
+	}
+
 	public Entity getEntity(int index) {
 		return entities.get(index);
 	}
@@ -69,6 +75,11 @@ public class Entity implements Serializable {
 
 	public Prop[] getProp() {
 		return props.toArray(new Prop[0]);
+	}
+
+	public void setProp(Prop[] props) {
+		this.props.clear();
+		this.props.addAll(Arrays.asList(props));
 	}
 
 	public void addProp(Prop prop) {

@@ -3,6 +3,7 @@ package com.sybase.uep.admin.configuration.entity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class EntityType implements Serializable {
@@ -33,6 +34,11 @@ public class EntityType implements Serializable {
 
 	public ExtendsEntityTypeRef[] getExtendsEntityTypeRef() {
 		return extendsRefs.toArray(new ExtendsEntityTypeRef[0]);
+	}
+
+	public void setExtendsEntityTypeRef(ExtendsEntityTypeRef[] refs) {
+		extendsRefs.clear();
+		extendsRefs.addAll(Arrays.asList(refs));
 	}
 
 	public void addExtendsEntityTypeRef(ExtendsEntityTypeRef ref) {
