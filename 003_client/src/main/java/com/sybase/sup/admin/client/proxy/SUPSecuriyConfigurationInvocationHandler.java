@@ -488,7 +488,7 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 				Entity ntt = new Entity();
 				EntityType nttType = EntityUtil.getEntityType(conf, spvo.getType());
 				if (nttType == null) {
-					SUBJECT subject = getSUBJECT(spvo.getType());
+					SUBJECT subject = getSUBJECT(getProviderName(type));
 					providerNotInstalled(subject);
 				}
 				ntt.setEntityTypeId(nttType);
@@ -501,7 +501,7 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 					Entity childNtt = new Entity();
 					EntityType childNttType = EntityUtil.getEntityType(conf, child_spvo.getType());
 					if (childNttType == null) {
-						SUBJECT subject = getSUBJECT(spvo.getType());
+						SUBJECT subject = getSUBJECT(getProviderName(type));
 						providerNotInstalled(subject);
 					}
 					childNtt.setEntityTypeId(childNttType);
@@ -571,7 +571,7 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 							Entity childNtt = new Entity();
 							EntityType childNttType = EntityUtil.getEntityType(conf, child_spvo.getType());
 							if (childNttType == null) {
-								SUBJECT subject = getSUBJECT(spvo.getType());
+								SUBJECT subject = getSUBJECT(getProviderName(type));
 								providerNotInstalled(subject);
 							}
 							childNtt.setEntityTypeId(childNttType);
