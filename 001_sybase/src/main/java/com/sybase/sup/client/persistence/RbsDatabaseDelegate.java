@@ -97,17 +97,11 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
     @Override
     public void synchronize(String synchronizationGroups, Object userContext, SyncStatusListener listener) {
         this.checkIfInitialized();
-        com.sybase.persistence.SynchronizationContext syncContext = null;
-        if (userContext != null) {
-        	syncContext = new com.sybase.persistence.SynchronizationContext();
-        	syncContext.setUserContext(userContext);
-        	syncContext.setStatus(1);
-        }
-
         if (synchronizationGroups == null) {
         	synchronizationGroups = this.getNonSystemSynchronzationGroupCommaSeperated().toString();
         }
-        synchronizeWithCallback(synchronizationGroups, syncContext, listener, null);
+        // synchronizeWithCallback wraps the caller's context, so the callbacks get it as it is.
+        synchronizeWithCallback(synchronizationGroups, userContext, listener, null);
     }
     
     private BackgroundSynchronizationThread BGSyncThread;
