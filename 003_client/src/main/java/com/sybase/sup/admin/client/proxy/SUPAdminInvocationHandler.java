@@ -31,11 +31,11 @@ public abstract class SUPAdminInvocationHandler implements InvocationHandler
     protected String                MBEAN_ID;
     
     /**
-     * Matched by name only, so every overload of getContext or clear is handled locally too.
+     * Matched by name only, so every overload of getContext or clear is handled locally too. Each
+     * handler has its own set, so the names a subclass adds apply to its own proxies only.
      */
-    protected static Set<String> localInvocationSet = new HashSet<String>();
+    protected Set<String> localInvocationSet = new HashSet<String>();
     // methods handled locally instead of being forwarded to the agent
-    static
     {
         localInvocationSet.add("getContext");
         localInvocationSet.add("clear");

@@ -40,10 +40,9 @@ import org.apache.commons.lang.ArrayUtils;
 public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
 
     /**
-     * Adds these names to the inherited localInvocationSet when the class loads. invokeLocal below
+     * Adds these names to the inherited localInvocationSet of each handler. invokeLocal below
      * sends each of them to the private method of the same name.
      */
-    static
     {
         localInvocationSet.add("deployPackage");
         localInvocationSet.add("exportPackage");

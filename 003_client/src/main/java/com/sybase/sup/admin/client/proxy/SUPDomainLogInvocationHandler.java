@@ -31,7 +31,6 @@ import java.util.Set;
  */
 public class SUPDomainLogInvocationHandler extends SUPAdminInvocationHandler{
 
-    static
     {
         localInvocationSet.add("exportDomainLogEntry");
     }
@@ -93,13 +92,14 @@ public class SUPDomainLogInvocationHandler extends SUPAdminInvocationHandler{
         @Override
         protected List<DomainLogEntryVO> doCollect() {
           
-            // The offset is 0 while _currentCount is -1, otherwise _currentCount + 1; for example,
-            // 499 gives 500.
+            // The offset is 0 while _currentCount is -1, otherwise _currentCount, the count collected
+            // so far: the next page starts where the last one ended, e.g. 500 after a first page of
+            // 500.
             try {
               // fetch the next page of up to 500 entries
               List<DomainLogEntryVO> entries = (List<DomainLogEntryVO>) doInvocation(
                       getDomainLogParams(filters, startTime, endTime, 
-                              new Long(_currentCount == -1 ? 0 : _currentCount+1), 500),
+                              new Long(_currentCount == -1 ? 0 : _currentCount), 500),
                       getParamTypes());
               return entries;
             } catch (Exception e) {

@@ -29,7 +29,7 @@ import java.util.Date;
  */
 public class SUPMonitorInvocationHandler extends SUPAdminInvocationHandler {
 
-	static {
+	{
 
 	    // Each name here has a private method of the same name below; invokeLocal finds that
 	    // method by reflection, so a new export method needs both an entry here and a matching

@@ -35,7 +35,7 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 	 */
 	private Configuration conf;
 
-	static {
+	{
 		// getMethods also returns inherited public methods, so every method name callable through
 		// the interface, inherited ones included, is added to localInvocationSet.
 		for (Method method : SUPSecurityConfiguration.class.getMethods()) {

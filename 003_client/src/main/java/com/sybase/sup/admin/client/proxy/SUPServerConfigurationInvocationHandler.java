@@ -50,13 +50,15 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 
 	private Configuration conf;
 
-	static {
+	{
 		// Registers every public method name of SUPServerConfiguration in the inherited
 		// localInvocationSet.
 		for (Method method : SUPServerConfiguration.class.getMethods()) {
 			localInvocationSet.add(method.getName());
 		}
+	}
 
+	static {
 		// Must run before the first invokeLocal, which iterates remoteMethods without a null
 		// check.
 		initRemoteMethods();

@@ -58,7 +58,7 @@ public class SUPServerLogInvocationHandler extends
 
 	private Configuration conf;
 
-	static {
+	{
 		// Every SUPServerLog method name is added to the set the proxy uses to route calls to
 		// invokeLocal. Only names are stored, so all overloads share one entry and invokeLocal
 		// tells them apart by parameter types.
