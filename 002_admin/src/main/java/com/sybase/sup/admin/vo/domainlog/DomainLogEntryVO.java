@@ -2,6 +2,7 @@ package com.sybase.sup.admin.vo.domainlog;
 
 import com.sybase.sup.admin.enumeration.domainlog.DOMAIN_LOG_CATEGORY;
 
+import java.beans.ConstructorProperties;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ public class DomainLogEntryVO implements Serializable {
 	private final DOMAIN_LOG_CATEGORY category;
 	private final Map<String, Object> logEntry;
 	
+	@ConstructorProperties({ "category", "entry" })
 	public DomainLogEntryVO(DOMAIN_LOG_CATEGORY category, Map<String, Object> logEntry){
 		this.category = category;
 		this.logEntry = logEntry;

@@ -2,8 +2,11 @@
 package com.sybase.uep.admin.common.filters;
 
 import com.sybase.uep.admin.common.LogFilter;
+import com.sybase.uep.admin.common.LogPosition;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Date;
 
 import javax.sql.RowSetMetaData;
 
@@ -23,5 +26,21 @@ public abstract class FieldFilter implements LogFilter {
 				return;
 			}
 		throw new SQLException("No column " + column);
+	}
+
+	protected Object value(ResultSet row) throws SQLException {
+		return row.getObject(column);
+	}
+
+	/**
+	 * Orders a value given to the filter against a value of the column: dates by their time,
+	 * positions by their line, anything else by its text.
+	 */
+	protected static int compare(Object given, Object value) {
+		if (given instanceof Date && value instanceof Date)
+			return Long.compare(((Date) given).getTime(), ((Date) value).getTime());
+		if (given instanceof LogPosition && value instanceof LogPosition)
+			return Long.compare(((LogPosition) given).getLine(), ((LogPosition) value).getLine());
+		return String.valueOf(given).compareTo(String.valueOf(value));
 	}
 }

@@ -1,6 +1,7 @@
 // Replacement of the admin server's type: server log entries whose column lies in a range.
 package com.sybase.uep.admin.common.filters;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import javax.sql.RowSetMetaData;
@@ -18,5 +19,10 @@ public class FieldRangeFilter<T> extends FieldFilter {
 		super(metaData, column);
 		this.lower = lower;
 		this.upper = upper;
+	}
+
+	public boolean accept(ResultSet row) throws SQLException {
+		Object value = value(row);
+		return (lower == null || compare(lower, value) <= 0) && (upper == null || compare(upper, value) >= 0);
 	}
 }

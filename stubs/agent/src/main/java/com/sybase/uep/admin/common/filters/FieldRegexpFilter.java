@@ -1,6 +1,7 @@
 // Replacement of the admin server's type: server log entries whose column matches a regular expression.
 package com.sybase.uep.admin.common.filters;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import javax.sql.RowSetMetaData;
@@ -14,5 +15,9 @@ public class FieldRegexpFilter extends FieldFilter {
 	public FieldRegexpFilter(RowSetMetaData metaData, String column, String regexp) throws SQLException {
 		super(metaData, column);
 		this.regexp = regexp;
+	}
+
+	public boolean accept(ResultSet row) throws SQLException {
+		return String.valueOf(value(row)).matches(regexp);
 	}
 }

@@ -3,6 +3,9 @@ package com.sybase.uep.admin.common.filters;
 
 import com.sybase.uep.admin.common.LogFilter;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
 public class LogicalNotFilter implements LogFilter {
 
 	private static final long serialVersionUID = 1L;
@@ -11,5 +14,9 @@ public class LogicalNotFilter implements LogFilter {
 
 	public LogicalNotFilter(LogFilter filter) {
 		this.filter = filter;
+	}
+
+	public boolean accept(ResultSet row) throws SQLException {
+		return !filter.accept(row);
 	}
 }

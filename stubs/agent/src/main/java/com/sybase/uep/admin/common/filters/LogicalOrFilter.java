@@ -3,6 +3,8 @@ package com.sybase.uep.admin.common.filters;
 
 import com.sybase.uep.admin.common.LogFilter;
 
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,5 +16,11 @@ public class LogicalOrFilter implements LogFilter {
 
 	public LogicalOrFilter(List<LogFilter> filters) {
 		this.filters = new ArrayList<LogFilter>(filters);
+	}
+
+	public boolean accept(ResultSet row) throws SQLException {
+		for (LogFilter filter : filters)
+			if (filter.accept(row)) return true;
+		return false;
 	}
 }
