@@ -7,4 +7,17 @@ import java.io.Serializable;
  */
 public class BlackBerryServerSettingsVO implements Serializable {
     private static final long serialVersionUID = 1L;
+
+    /**
+     * The BlackBerry server's name, as removeBlackBerryServerConfiguration names it.
+     */
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

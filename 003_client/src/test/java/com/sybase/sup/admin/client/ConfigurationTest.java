@@ -297,8 +297,13 @@ public class ConfigurationTest
 		assertEquals(2195, configuration.getApplePushNotificationConfigurations(true).get(0).getPushGatewayPort());
 		assertEquals(Boolean.TRUE, configuration.deleteApplePushNotificationConfiguration("shop", true));
 		assertTrue(configuration.getApplePushNotificationConfigurations(false).isEmpty());
-		assertEquals(Boolean.TRUE, configuration.addBlackBerryServerConfiguration(new BlackBerryServerSettingsVO(), true));
+		BlackBerryServerSettingsVO bes = new BlackBerryServerSettingsVO();
+		bes.setName("bes1");
+		assertEquals(Boolean.TRUE, configuration.addBlackBerryServerConfiguration(bes, true));
+		assertEquals(Boolean.TRUE, configuration.updateBlackBerryServerConfiguration(bes, true));
 		assertEquals(1, configuration.getBlackBerryServerConfiguration(false).size());
+		assertEquals(Boolean.TRUE, configuration.removeBlackBerryServerConfiguration("bes1", true));
+		assertTrue(configuration.getBlackBerryServerConfiguration(false).isEmpty());
 		configuration.setBESResponsePortioningLimit(100);
 		assertEquals(Integer.valueOf(100), configuration.getBESResponsePortioningLimit());
 		assertEquals("node1", configuration.getOutboundEnablers().get(0).getUnwiredServerName());
