@@ -77,15 +77,14 @@ public class ServerLogAndDomainLogTest
 			domainLog.add(domainEntry(i % 2 == 0 ? DOMAIN_LOG_CATEGORY.SECURITY : DOMAIN_LOG_CATEGORY.DATA_SYNC, "support", i));
 		domainLog.add(domainEntry(DOMAIN_LOG_CATEGORY.DATA_SYNC, "sales", 0));
 		data.put("SUPDomainLog.DomainLogEntries", domainLog);
+		data.put("SUPServerLog.Configuration", configuration());
 		File dataFile = folder.newFile("data.xml");
 		try (XMLEncoder encoder = new XMLEncoder(new FileOutputStream(dataFile)))
 		{
 			encoder.writeObject(data);
 		}
-		Map<String, Object> read = new HashMap<String, Object>(AgentServer.read(dataFile));
-		read.put("SUPServerLog.Configuration", configuration());
 		int port = AgentServer.freePort();
-		server = AgentServer.start(port, "supAdmin", "s3cret", read);
+		server = AgentServer.start(port, "supAdmin", "s3cret", AgentServer.read(dataFile));
 		serverContext = new ServerContext("127.0.0.1", port, "supAdmin", "s3cret");
 	}
 
