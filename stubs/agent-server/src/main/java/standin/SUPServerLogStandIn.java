@@ -108,10 +108,6 @@ public class SUPServerLogStandIn extends StandInMBean {
 		return configuration;
 	}
 
-	public Configuration validate(ServerContext context, Configuration configuration) {
-		return configuration;
-	}
-
 	public Configuration commit(ServerContext context, Configuration configuration) {
 		return this.configuration = configuration;
 	}

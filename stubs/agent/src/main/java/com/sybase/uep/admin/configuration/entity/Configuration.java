@@ -52,8 +52,4 @@ public class Configuration implements Serializable {
 	public int getProblemCount() {
 		return problems.size();
 	}
-
-	public void addProblem(Problem problem) {
-		problems.add(problem);
-	}
 }

@@ -29,10 +29,6 @@ public class Prop implements Serializable {
 		this.value = value;
 	}
 
-	public boolean isEncrypted() {
-		return encrypted;
-	}
-
 	public void setEncrypted(boolean encrypted) {
 		this.encrypted = encrypted;
 	}
