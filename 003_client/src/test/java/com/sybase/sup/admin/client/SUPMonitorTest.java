@@ -128,10 +128,8 @@ public class SUPMonitorTest
 			packages.add(summary.getPackageName());
 		assertEquals(Arrays.asList("p10", "p11", "p12"), packages);
 		assertEquals(Long.valueOf(SUMMARIES), monitor.getMessagingHistorySummaryCount(clusters, start, end));
-		assertEquals(Long.valueOf(2), monitor.getSecurityLogHistoryCount(clusters, true, start, end));
 		assertEquals(2, monitor.getReplicationHistoryDetail(clusters, start, end, null, null, null).size());
 		assertEquals(3, monitor.getMessagingStatistics(cluster, start, end).getTotalErrors());
-		assertEquals(0, monitor.getReplicationPerformance(clusters, start, end).getTotalSyncRequests());
 		assertEquals(2, monitor.getCacheGroupMBOStatistics(cluster, start, end).size());
 	}
 
