@@ -327,7 +327,9 @@ public class ConfigurationTest
 		String noSecID = active.get(0).getID(), ldapID = active.get(1).getID();
 		assertEquals("admin", active.get(1).getSecurityConfiguration());
 		security.moveUpActiveAuthenticationProvider(ldapID);
-		security.moveDownActiveAuthenticationProvider(noSecID);
+		assertEquals(ldapID, security.getActiveAuthenticationProviders().iterator().next().getID());
+		security.moveDownActiveAuthenticationProvider(ldapID);
+		assertEquals(noSecID, security.getActiveAuthenticationProviders().iterator().next().getID());
 		SecurityProviderVO changed = security.getActiveAuthenticationProvider(ldapID);
 		changed.getProperties().put("ServerType", "ad");
 		security.updateActiveAuthenticationProvider(ldapID, changed);
