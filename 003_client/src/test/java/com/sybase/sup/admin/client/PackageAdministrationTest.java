@@ -46,6 +46,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -140,7 +141,9 @@ public class PackageAdministrationTest
 	}
 
 	/**
-	 * A zip package named by its descriptor, which also maps the logical role "user".
+	 * A zip package named by its descriptor, which also maps the logical role "user". Its
+	 * deployment unit is stored uncompressed, with its size in the entry, as zip tools store small
+	 * files.
 	 */
 	private static File zipPackage(String name) throws Exception
 	{
@@ -151,8 +154,15 @@ public class PackageAdministrationTest
 			zip.write(("<deployment><package_name>" + name + "</package_name><named_security>admin</named_security>"
 				+ "<role_mapping logic_role=\"user\" mapped_type=\"MAPPED\"><role>staff</role></role_mapping></deployment>")
 				.getBytes(StandardCharsets.UTF_8));
-			zip.putNextEntry(new ZipEntry("deployment_unit.xml"));
-			zip.write("<unit><dataSource name=\"ERPDB\"/><httpEndpoint name=\"ws\"/></unit>".getBytes(StandardCharsets.UTF_8));
+			byte[] unit = "<unit><dataSource name=\"ERPDB\"/><httpEndpoint name=\"ws\"/></unit>".getBytes(StandardCharsets.UTF_8);
+			ZipEntry entry = new ZipEntry("deployment_unit.xml");
+			entry.setMethod(ZipEntry.STORED);
+			entry.setSize(unit.length);
+			CRC32 crc = new CRC32();
+			crc.update(unit);
+			entry.setCrc(crc.getValue());
+			zip.putNextEntry(entry);
+			zip.write(unit);
 		}
 		return file;
 	}

@@ -354,8 +354,8 @@ public class DeployUtil {
 						continue;
 					}
 
-					// apply changes to deployment unit
-					zos.putNextEntry(zipEntry);
+					// apply changes to deployment unit, in a new entry: the old one may hold the old size
+					zos.putNextEntry(new ZipEntry(DU_NAME));
 					byte[] du_data = applyEndpointMappings(zis, endpointMappings);
 					zos.write(du_data);
 					zos.flush();
