@@ -2,6 +2,8 @@
 package standin;
 
 import com.sybase.sup.admin.context.PackageContext;
+import com.sybase.sup.admin.vo.mbo.AsyncOperationReplaySearchCriteriaVO;
+import com.sybase.sup.admin.vo.mbo.AsyncOperationReplaySortVO;
 import com.sybase.uep.admin.common.MbsSubscriptionSearchSortInfo;
 import com.sybase.uep.admin.common.RbsSubscriptionSearchSortInfo;
 
@@ -51,6 +53,14 @@ public class SUPPackageStandIn extends StandInMBean {
 
 	public Long getRBSSubscriptionCount(PackageContext context, RbsSubscriptionSearchSortInfo info) {
 		return (long) getRBSSubscriptions(context, info, null, null).size();
+	}
+
+	/**
+	 * The one paged call that takes the limit before the offset.
+	 */
+	public Object getAsyncOperationReplays(PackageContext context, Integer limit, Integer offset,
+			AsyncOperationReplaySearchCriteriaVO criteria, AsyncOperationReplaySortVO sort) {
+		return get(scope(context), "AsyncOperationReplays", criteria, offset, limit, sort);
 	}
 
 	@SuppressWarnings("unchecked")
