@@ -1,4 +1,4 @@
-// Stand-in for the mobile runtime's application (a host): one instance whose identifier, settings, connection properties and callback the host sets.
+// Stand-in for the mobile runtime's application (a host): one instance whose identifier, settings and connection properties the host sets; its callback ignores HTTP errors.
 package com.sybase.mobile;
 
 public class Application {
@@ -7,7 +7,7 @@ public class Application {
 	private String applicationIdentifier;
 	private final ApplicationSettings applicationSettings = new ApplicationSettings();
 	private final ConnectionProperties connectionProperties = new ConnectionProperties();
-	private ApplicationCallback applicationCallback = (code, message, headers) -> { };
+	private final ApplicationCallback applicationCallback = (code, message, headers) -> { };
 
 	public static Application getInstance() {
 		return INSTANCE;
@@ -31,9 +31,5 @@ public class Application {
 
 	public ApplicationCallback getApplicationCallback() {
 		return applicationCallback;
-	}
-
-	public void setApplicationCallback(ApplicationCallback applicationCallback) {
-		this.applicationCallback = applicationCallback;
 	}
 }

@@ -1,23 +1,18 @@
-// Stand-in for the mobile runtime's connection properties: HTTP credentials, headers and cookies.
+// Stand-in for the mobile runtime's connection properties: HTTP headers and cookies; the host gives no HTTP credentials.
 package com.sybase.mobile;
 
 import com.sybase.collections.StringProperties;
 
 public class ConnectionProperties {
-	private Object httpCredentials;
 	private StringProperties httpHeaders = new StringProperties();
 	private final StringProperties httpCookies = new StringProperties();
 
 	/**
 	 * Typed by the caller: the credentials class is the persistence module's, built after this one.
+	 * The host gives none.
 	 */
-	@SuppressWarnings("unchecked")
 	public <T> T getHttpCredentials() {
-		return (T) httpCredentials;
-	}
-
-	public void setHttpCredentials(Object httpCredentials) {
-		this.httpCredentials = httpCredentials;
+		return null;
 	}
 
 	public StringProperties getHttpHeaders() {

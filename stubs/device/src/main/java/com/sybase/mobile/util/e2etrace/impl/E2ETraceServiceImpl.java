@@ -31,8 +31,4 @@ public class E2ETraceServiceImpl {
 	public synchronized void addMessage(E2ETraceMessage message) {
 		messages.add(message);
 	}
-
-	public synchronized List<E2ETraceMessage> getMessages() {
-		return new ArrayList<E2ETraceMessage>(messages);
-	}
 }
