@@ -13,7 +13,6 @@ import java.util.Map;
  */
 public class ConnectionProfile {
 	private Map<String, String> _properties = new Hashtable<String, String>();
-	private LoginCertificate _certificate;
 
 	public String getProperty(String name) {
 		return _properties.get(name);
@@ -41,14 +40,10 @@ public class ConnectionProfile {
 	}
 
 	/**
-	 * Copies every property the other profile holds, and its certificate if it has one, over
-	 * those of this profile.
+	 * Copies every property the other profile holds over those of this profile.
 	 */
 	public void applyProperties(ConnectionProfile profile) {
 		_properties.putAll(profile._properties);
-		if (profile._certificate != null) {
-			_certificate = profile._certificate;
-		}
 	}
 
 	/**
@@ -97,14 +92,10 @@ public class ConnectionProfile {
 	}
 
 	/**
-	 * The client certificate that replaces the password, or null.
+	 * The client certificate that replaces the password; no profile here holds one.
 	 */
 	public LoginCertificate getCertificate() {
-		return _certificate;
-	}
-
-	public void setCertificate(LoginCertificate certificate) {
-		_certificate = certificate;
+		return null;
 	}
 
 	public boolean getResumeSynchronization() {

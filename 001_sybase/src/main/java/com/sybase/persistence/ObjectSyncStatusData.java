@@ -2,12 +2,10 @@ package com.sybase.persistence;
 
 /**
  * Progress of a synchronization as reported to a SyncStatusListener: the state (a SyncStatusState
- * value), the entity whose table is being synchronized, and the counts so far.
+ * value) and the counts so far.
  */
 public class ObjectSyncStatusData {
 	private int _state;
-	private String _currentMBO;
-	private String[] _mboNames;
 	private long _receivedByteCount;
 	private int _receivedRowCount;
 	private long _sentByteCount;
@@ -16,8 +14,6 @@ public class ObjectSyncStatusData {
 	public ObjectSyncStatusData(int state, Connection connection, String currentMBO, String[] mboNames,
 			long receivedByteCount, int receivedRowCount, long sentByteCount, int sentRowCount) {
 		_state = state;
-		_currentMBO = currentMBO;
-		_mboNames = mboNames;
 		_receivedByteCount = receivedByteCount;
 		_receivedRowCount = receivedRowCount;
 		_sentByteCount = sentByteCount;
@@ -26,14 +22,6 @@ public class ObjectSyncStatusData {
 
 	public int getSyncStatusState() {
 		return _state;
-	}
-
-	public String getCurrentMBO() {
-		return _currentMBO;
-	}
-
-	public String[] getMBONames() {
-		return _mboNames;
 	}
 
 	public long getReceivedByteCount() {
