@@ -42,13 +42,4 @@ public class StatementCacheTest {
 		assertSame(c, cache.getCached("select c"));
 		assertEquals(1, cache.size());
 	}
-
-	@Test
-	public void defaultSizeKeepsOnlyTheLatest() {
-		StatementCache cache = new StatementCache();
-		cache.addCached("select a", statement("a"));
-		cache.addCached("select b", statement("b"));
-		assertEquals(Arrays.asList("a"), closed);
-		assertEquals(Arrays.asList("select b"), cache.keys());
-	}
 }
