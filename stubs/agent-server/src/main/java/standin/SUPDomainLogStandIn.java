@@ -21,8 +21,8 @@ import java.util.Set;
 /**
  * The log is the list of DomainLogEntryVO under SUPDomainLog.DomainLogEntries in the data file;
  * the entries of a domain are those whose "domain" is its name, and their time is "createTime".
- * getDomainLogProfiles, getDomainLogFilters, the singular gets and the deletes are the answers of
- * StandInMBean.
+ * getDomainLogProfiles and getDomainLogFilters list the profiles and filters kept (an empty list
+ * when there are none); the singular gets and the deletes are the answers of StandInMBean.
  */
 @SuppressWarnings("rawtypes")
 public class SUPDomainLogStandIn extends StandInMBean {
@@ -98,6 +98,14 @@ public class SUPDomainLogStandIn extends StandInMBean {
 			throws SUPAdminException {
 		for (String profileName : profileNames)
 			profile(context, profileName, TRANSITION.ENABLING).setEnabled(enabled);
+	}
+
+	public List<Object> getDomainLogProfiles(DomainContext context) {
+		return new ArrayList<Object>(list(scope(context), "DomainLogProfiles", new Object[0], true));
+	}
+
+	public List<Object> getDomainLogFilters(DomainContext context) {
+		return new ArrayList<Object>(list(scope(context), "DomainLogFilters", new Object[0], true));
 	}
 
 	/**

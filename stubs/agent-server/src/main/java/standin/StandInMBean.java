@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,10 +43,11 @@ import javax.management.ReflectionException;
  * <li>update: replaces the item of the same name in that list (DOES_NOT_EXIST when it is not
  * there), or keeps the value as set does when there is no such list.</li>
  * <li>delete, remove: takes the items named by the last argument out of that list; one that is
- * not there is a DOES_NOT_EXIST error.</li>
+ * not there is a DOES_NOT_EXIST error. With two dates as its arguments, it takes out the items
+ * whose time lies between them (see between).</li>
  * </ul>
  * What no call gave comes from the data file, under "&lt;type&gt;.&lt;property&gt;" (for example
- * SUPCluster.Servers), and a list there is where a list starts. A get with an offset and a length
+ * SUPCluster.Servers), and a list there (or the items of a PaginationResult) is where a list starts. A get with an offset and a length
  * among its arguments answers that page of a list or PaginationResult. Anything else answers
  * null. Values are told apart by getName() where they have one, else by equals. Everything is
  * kept per context (the names below the server).
@@ -220,6 +222,7 @@ public abstract class StandInMBean implements DynamicMBean {
 		Object value = memory.get(key);
 		if (value instanceof List) return (List<Object>) value;
 		if (value == null) value = data(property);
+		if (value instanceof PaginationResult) value = ((PaginationResult<?>) value).getItems();
 		if (!(value instanceof Collection) && !create) return null;
 		List<Object> list = value instanceof Collection ? new ArrayList<Object>((Collection<?>) value) : new ArrayList<Object>();
 		memory.put(key, list);
@@ -262,14 +265,37 @@ public abstract class StandInMBean implements DynamicMBean {
 	}
 
 	protected void remove(String scope, String property, Object... args) throws SUPAdminException {
+		if (args.length == 2 && args[0] instanceof Date && args[1] instanceof Date) {
+			List<Object> list = list(scope, plural(property), new Object[0], false);
+			if (list != null) list.removeAll(between(list, (Date) args[0], (Date) args[1]));
+			return;
+		}
 		if (args.length == 0) return;
 		List<Object> list = list(scope, plural(property), head(args), false);
-		if (list == null) return;
 		for (Object item : each(property, args[args.length - 1])) {
 			int i = indexOf(list, item);
 			if (i < 0) throw error(property, TRANSITION.DELETING, STATE.DOES_NOT_EXIST, item);
 			list.remove(i);
 		}
+	}
+
+	/**
+	 * The items whose time (getTime()) lies from start to end, either of which may be null.
+	 */
+	protected static List<Object> between(Collection<?> items, Date start, Date end) {
+		List<Object> between = new ArrayList<Object>();
+		for (Object item : items) {
+			Object time;
+			try {
+				time = item.getClass().getMethod("getTime").invoke(item);
+			} catch (Exception e) {
+				continue;
+			}
+			if (time instanceof Date && (start == null || !((Date) time).before(start))
+					&& (end == null || !((Date) time).after(end)))
+				between.add(item);
+		}
+		return between;
 	}
 
 	/**
