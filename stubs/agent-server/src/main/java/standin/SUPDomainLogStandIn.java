@@ -50,7 +50,7 @@ public class SUPDomainLogStandIn extends StandInMBean {
 			Date time = (Date) entry.getValue("createTime");
 			if (context.getName().equals(entry.getValue("domain"))
 					&& (categories.isEmpty() || categories.contains(entry.getCategory()))
-					&& (start == null || !time.before(start)) && (end == null || !time.after(end)))
+					&& within(time, start, end))
 				entries.add(entry);
 		}
 		return entries;

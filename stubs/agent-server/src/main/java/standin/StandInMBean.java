@@ -47,8 +47,9 @@ import javax.management.ReflectionException;
  * whose time lies between them (see between).</li>
  * </ul>
  * What no call gave comes from the data file, under "&lt;type&gt;.&lt;property&gt;" (for example
- * SUPCluster.Servers), and a list there (or the items of a PaginationResult) is where a list starts. A get with an offset and a length
- * among its arguments answers that page of a list or PaginationResult. Anything else answers
+ * SUPCluster.Servers), and a list there (or the items of a PaginationResult) is where a list
+ * starts. A get with an offset and a length among its arguments answers that page of a list or
+ * PaginationResult. Anything else answers
  * null. Values are told apart by getName() where they have one, else by equals. Everything is
  * kept per context (the names below the server).
  */
@@ -291,11 +292,16 @@ public abstract class StandInMBean implements DynamicMBean {
 			} catch (Exception e) {
 				continue;
 			}
-			if (time instanceof Date && (start == null || !((Date) time).before(start))
-					&& (end == null || !((Date) time).after(end)))
-				between.add(item);
+			if (time instanceof Date && within((Date) time, start, end)) between.add(item);
 		}
 		return between;
+	}
+
+	/**
+	 * Whether the time lies from start to end, either of which may be null.
+	 */
+	protected static boolean within(Date time, Date start, Date end) {
+		return (start == null || !time.before(start)) && (end == null || !time.after(end));
 	}
 
 	/**
