@@ -53,6 +53,8 @@ public class SynchronizationRequestQueue {
 	
 	public synchronized void setRunResumedSync(boolean value) {
 		_runResumedSync = value;
+		// Wakes waiters in peek, for which a set flag ends the wait.
+		notifyAll();
 	}
 	
 	// Blocks until a request can be processed or a resumed sync is flagged; false if interrupted

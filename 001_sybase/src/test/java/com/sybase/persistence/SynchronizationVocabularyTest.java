@@ -73,6 +73,15 @@ public class SynchronizationVocabularyTest {
 		waiter.interrupt();
 		waiter.join(5000);
 		assertFalse(result[0]);
+
+		waiter = new Thread(() -> result[0] = queue.peek());
+		waiter.start();
+		while (waiter.getState() != Thread.State.WAITING) {
+			Thread.sleep(10);
+		}
+		queue.setRunResumedSync(true);
+		waiter.join(5000);
+		assertTrue(result[0]);
 	}
 
 	@Test
