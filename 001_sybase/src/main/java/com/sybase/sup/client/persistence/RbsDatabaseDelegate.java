@@ -193,9 +193,8 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
         			ListIterator<com.sybase.persistence.SynchronizationRequest> IMQiter = IMQ.getRequestIterator();
         			while (IMQiter.hasNext()) {
         				sr = IMQiter.next();
-        				// Background requests must carry a String context or null. Any other type
-        				// fails this cast.
-        				String userContext = (String)sr.getContext();
+        				// Any context object is taken; the merged batch carries the contexts as text.
+        				Object userContext = sr.getContext();
         				syncContext.setUserContext(userContext);
         				sgs = sr.getSyncReqGroups();
         				syncContext.setStatus(1);
@@ -216,7 +215,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
             				// merged request asked for a download.
             				syncMode |= sr.getSyncReqMode();
             				if (userContext != null) {
-            					contextSet.add(userContext);
+            					contextSet.add(userContext.toString());
             				}
             			}
         			}
@@ -819,7 +818,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 	        } catch (com.ianywhere.ultralitejni12.ULjException _ex) {
 	        	// A retained partial download is not an error. The method returns normally with
 	        	// status 9, and hasException stays false.
-	        	if (syncParams.getSyncResult().getPartialDownloadRetained()) {
+	        	if (syncParams != null && syncParams.getSyncResult().getPartialDownloadRetained()) {
 	        		_context.setStatus(9);
 	        		return;
 	        	}
@@ -835,7 +834,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 					Application.getInstance().getApplicationCallback().onHttpCommunicationError(errorCode, errorMsg, new StringProperties());
 				}
 
-				int authValue = syncParams.getSyncResult().getAuthValue();
+				int authValue = syncParams == null ? 0 : syncParams.getSyncResult().getAuthValue();
 
             	// An authentication failure with auth value 3006 or 4000 fires onLoginFailure. The
             	// context gets error code 401, or 412 when the value is 3006.
@@ -905,7 +904,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 	        	if(PerformanceAgentServiceImpl.isEnabled){
 	             	PerformanceAgentServiceImpl.getInstance().stopInterval(intervalName);
 	             	
-	             	MyListener myListener = (MyListener)syncParams.getSyncObserver();
+	             	MyListener myListener = syncParams == null ? null : (MyListener)syncParams.getSyncObserver();
 					if (myListener != null) {
 						MeasurementInterval measurement = PerformanceAgentServiceImpl.getInstance().getDelegate().getInterval(intervalName);
 						
@@ -923,15 +922,17 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 	                this.releaseDBConnection();
 	            }
 	            if (traceMessage != null) {
-					traceMessage.setFirstByteSent(uljStatusListener.getFirstByteSent());
-					traceMessage.setLastByteSent(uljStatusListener.getLastByteSent());
-					traceMessage.setFirstByteRcvd(uljStatusListener.getFirstByteReceived());
-					// If no last byte was received, the current time closes the trace interval.
-					traceMessage.setLastByteRcvd(uljStatusListener.getLastByteReceived() > 0 ? uljStatusListener.getLastByteReceived() : System.currentTimeMillis());
-					traceMessage.setRecBytes(uljStatusListener.getTotalReceivedBytes());
-					traceMessage.setSentBytes(uljStatusListener.getTotalSentBytes());
+					if (uljStatusListener != null) {
+						traceMessage.setFirstByteSent(uljStatusListener.getFirstByteSent());
+						traceMessage.setLastByteSent(uljStatusListener.getLastByteSent());
+						traceMessage.setFirstByteRcvd(uljStatusListener.getFirstByteReceived());
+						// If no last byte was received, the current time closes the trace interval.
+						traceMessage.setLastByteRcvd(uljStatusListener.getLastByteReceived() > 0 ? uljStatusListener.getLastByteReceived() : System.currentTimeMillis());
+						traceMessage.setRecBytes(uljStatusListener.getTotalReceivedBytes());
+						traceMessage.setSentBytes(uljStatusListener.getTotalSentBytes());
+					}
 					if (hasException) {
-						if (errorMessage == null || errorMessage.equals("")) {
+						if ((errorMessage == null || errorMessage.equals("")) && uljStatusListener != null) {
 							errorMessage = uljStatusListener.getErrorMessage();
 						}
 						if (errorMessage == null || errorMessage.equals("")) {

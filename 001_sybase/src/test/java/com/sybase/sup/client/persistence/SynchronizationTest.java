@@ -10,6 +10,8 @@ import com.sybase.persistence.DefaultCallbackHandler;
 import com.sybase.persistence.SynchronizationContext;
 import com.sybase.persistence.SynchronizationGroup;
 import com.sybase.persistence.SynchronizeException;
+import com.sybase.mobile.util.e2etrace.impl.E2ETraceServiceImpl;
+import com.sybase.mobile.util.perf.impl.PerformanceAgentServiceImpl;
 import com.sybase.stubs.syncserver.SyncServer;
 
 import example.shop.Shop;
@@ -190,7 +192,7 @@ public class SynchronizationTest {
 		db.beginSynchronize(null, "a", false);
 		await("1 a");
 		db.beginSynchronize(null, "b", false);
-		db.beginSynchronize(null, "c", false);
+		db.beginSynchronize(null, new StringBuilder("c"), false);
 		assertEquals(3, db.getBackgroundSyncRequests().size());
 		cb.events.clear();
 		cb.hold.countDown();
@@ -235,6 +237,33 @@ public class SynchronizationTest {
 		db.beginSynchronize(null, "c", false);
 		await("6 c");
 		assertFalse(cb.events.contains("6 b"));
+	}
+
+	@Test
+	public void earlyFailureIsNotMaskedByCountersOrTracing() {
+		db.subscribe();
+		PerformanceAgentServiceImpl.isEnabled = true;
+		E2ETraceServiceImpl.getInstance().setTraceEnabled(true);
+		try {
+			db.getSynchronizationProfile().setPassword("x".repeat(50000));
+			try {
+				db.synchronize();
+				fail("authentication parameters too long");
+			} catch (SynchronizeException expected) {
+				assertEquals(23301, ((SynchronizeException) expected.getCause()).getErrorCode());
+			}
+			db.getSynchronizationProfile().setPassword("secret");
+			db.getSynchronizationProfile().setProperty("networkStreamParams", "compression=zlib;zlib_upload_window_size=big");
+			try {
+				db.synchronize();
+				fail("window size not a number");
+			} catch (SynchronizeException expected) {
+				assertTrue(expected.getCause() instanceof NumberFormatException);
+			}
+		} finally {
+			PerformanceAgentServiceImpl.isEnabled = false;
+			E2ETraceServiceImpl.getInstance().setTraceEnabled(false);
+		}
 	}
 
 	@Test
