@@ -6,6 +6,7 @@ import com.sybase.sup.admin.enumeration.TRANSITION;
 import com.sybase.sup.admin.resource.ResourceLoader;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -69,9 +70,12 @@ public class SUPAdminException extends Exception {
 	static {
 		// A load failure only logs a warning. numericErrorCodes then stays empty, and every
 		// numeric code reads as "", shown as "<undefined>" by getMessage.
-		try {
-			SUPAdminException.numericErrorCodes.load(ResourceLoader.class
-					.getResourceAsStream("exception/ERROR_CODE_numeric.properties"));
+		try (InputStream in = ResourceLoader.class
+				.getResourceAsStream("exception/ERROR_CODE_numeric.properties")) {
+			if (in == null) {
+				throw new IOException("exception/ERROR_CODE_numeric.properties not found");
+			}
+			SUPAdminException.numericErrorCodes.load(in);
 		} catch (IOException e) {
 			LogFactory.getLog(SUPAdminException.class).warn(
 					"Numeric error codes are not available.", e);
@@ -271,7 +275,7 @@ public class SUPAdminException extends Exception {
 
 			// The description is attached directly after the blank left by the previous append1,
 			// giving e.g. "Server (srv1) ".
-			if ((subject != null)
+			if ((subject != null) && (subjectDescription != null)
 					&& (!subjectDescription.equals("")))
 				sbw.append0("(").append0(subjectDescription).append1(")");
 

@@ -21,6 +21,9 @@ public class SUPAdminExceptionTest {
         SUPAdminException e = new SUPAdminException(SUBJECT.DOMAIN, TRANSITION.CREATING, STATE.FAILED, "d1");
         e.addReason(SUBJECT.PARAMETER, STATE.NULL_DISALLOWED, "name");
         assertEquals("Domain (d1) creating failed because parameter (name) null disallowed.", e.getMessage());
+        e = new SUPAdminException(SUBJECT.DOMAIN, TRANSITION.CREATING, STATE.FAILED);
+        e.setSubjectDescription(null);
+        assertEquals("Domain creating failed.", e.getMessage());
 
         Exception cause = new IllegalStateException("outer", new RuntimeException("inner"));
         String message = new SUPAdminException(SUBJECT.FILE, TRANSITION.UPDATING, STATE.FAILED, cause).getMessage();
