@@ -237,7 +237,8 @@ public class DomainLogCSVFormatter {
 
     /**
      * Null becomes a single space. A collection is joined with ";", e.g. [a, b] becomes "a;b" and
-     * an empty one becomes "". Any other value has its line separators replaced.
+     * an empty one becomes "". Any other value has its line separators replaced. A value holding a
+     * comma, a quote or a line break is quoted, its quotes doubled: a,"b" becomes "a,""b""".
      */
     protected String getFormattedFieldValue(String fieldName, Object fieldValue) {
         StringBuilder sb = new StringBuilder();
@@ -253,7 +254,13 @@ public class DomainLogCSVFormatter {
         } else {
             sb.append(formalizeValueString(fieldValue.toString()));
         }
-        return sb.toString();
+        return quote(sb.toString());
+    }
+
+    private static String quote(String value) {
+        if (value.indexOf(',') < 0 && value.indexOf('"') < 0 && value.indexOf('\n') < 0 && value.indexOf('\r') < 0)
+            return value;
+        return '"' + value.replace("\"", "\"\"") + '"';
     }
 
     private class FieldOrderComparator implements Comparator<String> {

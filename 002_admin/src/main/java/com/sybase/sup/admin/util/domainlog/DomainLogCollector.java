@@ -41,7 +41,8 @@ public abstract class DomainLogCollector {
 
     /**
      * Before the first batch this returns true, so one collect always runs. After that it
-     * continues while there is no error and fewer entries than totalCount have been collected.
+     * continues while there is no error, no batch came back empty and fewer entries than
+     * totalCount have been collected.
      */
     public boolean hasNextBatch() {
         // nothing collected yet:
@@ -74,6 +75,11 @@ public abstract class DomainLogCollector {
             // then 70.
             _currentCount = _currentCount == -1 ? new Long(batch.size()) : _currentCount
                     + new Long(batch.size());
+            // An empty batch means there is no more to collect, even below totalCount (entries
+            // removed meanwhile), so iteration ends.
+            if (batch.isEmpty()) {
+                _totalCount = _currentCount;
+            }
         }
 
         return batch;

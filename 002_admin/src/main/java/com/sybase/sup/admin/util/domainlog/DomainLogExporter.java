@@ -46,8 +46,10 @@ public class DomainLogExporter {
                 bytes = (charset == null || charset.length == 0) ? s.getBytes() : s
                         .getBytes(charset[0]);
                 os.write(bytes);
-                // The separator is encoded with the platform default, not with charset[0].
-                os.write(System.getProperty("line.separator").getBytes());
+                s = System.getProperty("line.separator");
+                bytes = (charset == null || charset.length == 0) ? s.getBytes() : s
+                        .getBytes(charset[0]);
+                os.write(bytes);
             }
         }
 

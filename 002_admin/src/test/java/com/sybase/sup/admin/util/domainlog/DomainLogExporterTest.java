@@ -106,4 +106,25 @@ public class DomainLogExporterTest {
         assertTrue(csv, csv.endsWith(row(2)));
         assertTrue(failing.hasError());
     }
+
+    @Test(timeout = 10000)
+    public void quotesValuesKeepsTheCharsetAndEndsOnAnEmptyPage() throws Exception {
+        List<DomainLogEntryVO> entries = syncEntries(1);
+        entries.get(0).getEntry().put("syncGroup", Arrays.asList("a", "b,c"));
+        entries.get(0).getEntry().put("mboName", "Customer, \"big\"");
+        // entries removed after the count: the server answers an empty page
+        ListCollector shrunk = new ListCollector(entries, 5) {
+            @Override
+            protected List<DomainLogEntryVO> doCollect() {
+                List<DomainLogEntryVO> page = super.doCollect();
+                return page == null ? new ArrayList<DomainLogEntryVO>() : page;
+            }
+        };
+        DomainLogCSVFormatter formatter = new DomainLogCSVFormatter(Collections.singletonList(DOMAIN_LOG_CATEGORY.DATA_SYNC));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new DomainLogExporter(shrunk, formatter).export(out, StandardCharsets.UTF_16BE);
+        assertEquals(formatter.getFormatedHeader(null) + "n1, , , ,default, , , , , , , , ,\"a;b,c\",\"Customer, \"\"big\"\"\", ,1,"
+                + NL, out.toString("UTF-16BE"));
+        assertFalse(shrunk.hasError());
+    }
 }
