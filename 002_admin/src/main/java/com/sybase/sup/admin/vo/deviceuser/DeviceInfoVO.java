@@ -17,7 +17,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = { "deviceId", "logicId", "deviceType", "rbsStatus", "mbsStatus", "locked",
-        "devicePlatform", "registerTime", "lastConnected" })
+        "devicePlatform", "registerTime", "lastConnected", "mbsPropertiesVO" })
 @XmlRootElement(name = "DeviceInfoVO")
 public class DeviceInfoVO implements Serializable {
 
