@@ -255,7 +255,9 @@ public enum STATE {
         Properties prop = new Properties();
         // Properties.load reads the stream as ISO 8859-1, so any other characters must be escaped
         // in the file.
-        prop.load(new FileInputStream(file));
+        try (FileInputStream in = new FileInputStream(file)) {
+            prop.load(in);
+        }
         
         Collection <String> newEntries = new ArrayList<String>();
         // Constants come back in declaration order, so the listing follows non-decreasing codes.

@@ -1019,7 +1019,10 @@ public enum SUBJECT
 		// against unpacked resources.
 		File file = new File(rl.getResource("SUBJECT_en_US.properties").toURI());
 		Properties prop = new Properties();
-		prop.load(new FileInputStream(file));
+		try (FileInputStream in = new FileInputStream(file))
+		{
+			prop.load(in);
+		}
 
 		Collection<String> newEntries = new ArrayList<String>();
 

@@ -111,7 +111,10 @@ public enum TRANSITION {
 		// than a jar entry.
 		File file = new File(rl.getResource("TRANSITION_en_US.properties").toURI());
 		Properties prop = new Properties();
-		prop.load(new FileInputStream(file));
+		try (FileInputStream in = new FileInputStream(file))
+		{
+			prop.load(in);
+		}
 
 		Collection<String> newEntries = new ArrayList<String>();
 
