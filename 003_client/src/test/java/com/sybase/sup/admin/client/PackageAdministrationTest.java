@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sybase.sup.admin.client.filter.FieldFilter;
+import com.sybase.sup.admin.client.proxy.supdomain.DeployUtil;
 import com.sybase.sup.admin.context.ClusterContext;
 import com.sybase.sup.admin.context.DomainContext;
 import com.sybase.sup.admin.context.ServerContext;
@@ -13,6 +14,7 @@ import com.sybase.sup.admin.enumeration.DEPLOY_MODE;
 import com.sybase.sup.admin.enumeration.DOEC_SUBSCRIPTION_FIELD;
 import com.sybase.sup.admin.enumeration.MBS_SUBSCRIPTION_FIELD;
 import com.sybase.sup.admin.enumeration.PACKAGE_EXPORT_OPTION;
+import com.sybase.sup.admin.enumeration.PACKAGE_TYPE;
 import com.sybase.sup.admin.enumeration.RBS_SUBSCRIPTION_FIELD;
 import com.sybase.sup.admin.enumeration.ROLE_MAPPING_TYPE;
 import com.sybase.sup.admin.enumeration.SORT_ORDER;
@@ -141,9 +143,9 @@ public class PackageAdministrationTest
 	}
 
 	/**
-	 * A zip package named by its descriptor, which also maps the logical role "user". Its
-	 * deployment unit is stored uncompressed, with its size in the entry, as zip tools store small
-	 * files.
+	 * A replication zip package named by its descriptor, which also maps the logical role "user".
+	 * Its deployment unit is stored uncompressed, with its size in the entry, as zip tools store
+	 * small files.
 	 */
 	private static File zipPackage(String name) throws Exception
 	{
@@ -152,6 +154,7 @@ public class PackageAdministrationTest
 		{
 			zip.putNextEntry(new ZipEntry("deployment_descriptor.xml"));
 			zip.write(("<deployment><package_name>" + name + "</package_name><named_security>admin</named_security>"
+				+ "<sync_mode>REPLICATION</sync_mode>"
 				+ "<role_mapping logic_role=\"user\" mapped_type=\"MAPPED\"><role>staff</role></role_mapping></deployment>")
 				.getBytes(StandardCharsets.UTF_8));
 			byte[] unit = "<unit><dataSource name=\"ERPDB\"/><httpEndpoint name=\"ws\"/></unit>".getBytes(StandardCharsets.UTF_8);
@@ -209,6 +212,14 @@ public class PackageAdministrationTest
 		assertEquals(Arrays.asList("crm", "hr"), domain.getPackages());
 		domain.deletePackage("crm");
 		assertEquals(Arrays.asList("hr"), domain.getPackages());
+	}
+
+	@Test
+	public void descriptorGivesThePackageTypeWhenNoneIsPassed() throws Exception
+	{
+		Object[] params = DeployUtil.prepareDeploymentParams(zipPackage("replicated").getPath(), null, DEPLOY_MODE.REPLACE,
+			"admin", null, null);
+		assertEquals(PACKAGE_TYPE.REPLICATION, params[2]);
 	}
 
 	@Test

@@ -255,10 +255,10 @@ public class DeployUtil {
 			String packageType = getFirstNodeValue(doc
 					.getElementsByTagNameNS("*", "sync_mode"));
 
-			// Only the exact text "REPLCATION" gives REPLICATION. Any other sync_mode value gives
-			// MESSAGING.
+			// Only the exact text "REPLICATION", or the misspelt "REPLCATION", gives REPLICATION. Any
+			// other sync_mode value gives MESSAGING.
 			if (packageType != null) {
-				if (packageType.equals("REPLCATION"))
+				if (packageType.equals("REPLICATION") || packageType.equals("REPLCATION"))
 					dd.packageType = PACKAGE_TYPE.REPLICATION;
 				else
 					dd.packageType = PACKAGE_TYPE.MESSAGING;
