@@ -135,30 +135,33 @@ public class DeployUtil {
         try {
             //zip
             if(isZipFile(fileName)){
-                ZipInputStream    zis = new ZipInputStream(new FileInputStream(fileName));
+                try (ZipInputStream    zis = new ZipInputStream(new FileInputStream(fileName))) {
    
-                ZipEntry zipEntry;
-                while ((zipEntry = zis.getNextEntry()) != null){
-                    if (!zipEntry.getName().equals(DD_NAME)) {
-                        continue;
+                    ZipEntry zipEntry;
+                    while ((zipEntry = zis.getNextEntry()) != null){
+                        if (!zipEntry.getName().equals(DD_NAME)) {
+                            continue;
+                        }
+    
+                        DDContent tmpdd = getDDContent(zis);
+                    
+                        // dd is an out parameter, so the fields are copied one by one. Reassigning dd
+                        // would not reach the caller.
+                        dd.deployMode = tmpdd.deployMode;
+                        dd.domain     = tmpdd.domain;
+                        dd.packageName = tmpdd.packageName;
+                        dd.packageType = tmpdd.packageType;
+                        dd.roleMappings = tmpdd.roleMappings;
+                        dd.securityConfiguration = tmpdd.securityConfiguration;
+                        break;
                     }
     
-                    DDContent tmpdd = getDDContent(zis);
-                    
-                    // dd is an out parameter, so the fields are copied one by one. Reassigning dd
-                    // would not reach the caller.
-                    dd.deployMode = tmpdd.deployMode;
-                    dd.domain     = tmpdd.domain;
-                    dd.packageName = tmpdd.packageName;
-                    dd.packageType = tmpdd.packageType;
-                    dd.roleMappings = tmpdd.roleMappings;
-                    dd.securityConfiguration = tmpdd.securityConfiguration;
-                    break;
+                    zis.close();
                 }
-    
-                zis.close();
                 //the whole file is read into memory
-                deploymentUnit = getFileBytes(new FileInputStream(fileName));
+                try (InputStream fis = new FileInputStream(fileName)) {
+                    deploymentUnit = getFileBytes(fis);
+                }
                 
                 if(deploymentUnit == null) {
                     SUPAdminException e = new SUPAdminException(SUBJECT.PACKAGE, TRANSITION.DEPLOYING, STATE.FAILED);
@@ -366,10 +369,11 @@ public class DeployUtil {
 		        zos.close();
 		    }else{
 		        OutputStream    os  = new RandomAccessFileOutputStream(tmpRAF.getRaf());
-		        InputStream  	is  = new BufferedInputStream(new FileInputStream(new File(fileName)));
+		        try (InputStream  	is  = new BufferedInputStream(new FileInputStream(new File(fileName)))) {
 
-		        byte[] du_data = applyEndpointMappings(is, endpointMappings);
-		        os.write(du_data);
+		            byte[] du_data = applyEndpointMappings(is, endpointMappings);
+		            os.write(du_data);
+		        }
 		        os.close();
 		    }
 		}catch(FileNotFoundException e){
@@ -540,8 +544,12 @@ public class DeployUtil {
 		byte[] buf = new byte[512];
 		int count = -1;
 		
-		while ((count = is.read(buf)) != -1) {
-			baos.write(buf, 0, count);
+		try {
+			while ((count = is.read(buf)) != -1) {
+				baos.write(buf, 0, count);
+			}
+		} finally {
+			is.close();
 		}
 		baos.flush();
 		return baos.toByteArray();
@@ -650,7 +658,7 @@ public class DeployUtil {
 			fc.lock();
 		} catch (IOException e)
 		{
-			new SUPAdminException(
+			throw new SUPAdminException(
 					SUBJECT.FILE, TRANSITION.LOCK, STATE.FAILED, e);
 		}
 		file.deleteOnExit();
