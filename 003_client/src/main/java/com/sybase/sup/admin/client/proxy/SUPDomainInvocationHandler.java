@@ -140,7 +140,7 @@ public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
         }
         if (null == securityConfiguration || "".equals(securityConfiguration)) {
             SUPAdminException e = new SUPAdminException(SUBJECT.PACKAGE, TRANSITION.DEPLOYING, STATE.FAILED);
-            e.addReason(SUBJECT.PARAMETER, STATE.NULL_DISALLOWED,SUBJECT.SERVER_CONFIGURATION.getClass().getName());
+            e.addReason(SUBJECT.PARAMETER, STATE.NULL_DISALLOWED,"security configuration");
             throw e;
         }
 
@@ -198,11 +198,10 @@ public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
         String[] paramTypes = {"java.lang.String", "java.lang.String", "[Ljava.lang.Object;", "[Ljava.lang.String;"};
         byte[] packageBytes= (byte[]) doInvocation(params, paramTypes);
 
-        try {
+        // FileOutputStream creates or truncates the file, and the server's package bytes are
+        // copied into it in 512-byte chunks.
+        try (OutputStream os = new BufferedOutputStream(new FileOutputStream(new File(fileName)))) {
 
-            // FileOutputStream creates or truncates the file, and the server's package bytes are
-            // copied into it in 512-byte chunks.
-            OutputStream os = new BufferedOutputStream(new FileOutputStream(new File(fileName)));
             InputStream is = new ByteArrayInputStream(packageBytes);
 
 
@@ -232,9 +231,8 @@ public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
     private void importPackage(String fileName, Boolean overwrite) throws SUPAdminException {
 
         byte[] packageBytes = null;
-        try {
+        try (InputStream is = new BufferedInputStream(new FileInputStream(new File(fileName)))) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            InputStream is = new BufferedInputStream(new FileInputStream(new File(fileName)));
             byte[] buf = new byte[512];
             int count = -1;
             while ((count = is.read(buf)) != -1) {

@@ -286,8 +286,7 @@ public class SUPPackageInvocationHandler extends SUPAdminInvocationHandler {
         };
         SUPMonitorDataCSVFormatter formatter = new SUPMonitorDataCSVFormatter(null, null);
         SUPDataExporter exporter = new SUPDataExporter(formatter, logDataCollector);
-        OutputStream os = getOutputStream(file);
-        try {
+        try (OutputStream os = getOutputStream(file)) {
             exporter.export(os);
             os.flush();
             os.close();
