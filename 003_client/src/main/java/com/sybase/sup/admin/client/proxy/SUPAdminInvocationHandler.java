@@ -181,7 +181,7 @@ public abstract class SUPAdminInvocationHandler implements InvocationHandler
             {
                 // The cause chain is searched for a SUPAdminException to rethrow as is. Otherwise
                 // the cause is wrapped.
-                if (e.getCause().getClass().isAssignableFrom(MBeanException.class))
+                if (e.getCause() instanceof MBeanException)
                 {
                     SUPAdminException f = getSUPATException(e.getCause());
                     if (f != null) throw f;
@@ -217,7 +217,7 @@ public abstract class SUPAdminInvocationHandler implements InvocationHandler
     {
         if (t == null) return null;
         
-        if (t.getClass().isAssignableFrom(SUPAdminException.class)) return (SUPAdminException)t;
+        if (t instanceof SUPAdminException) return (SUPAdminException)t;
 
         return getSUPATException(t.getCause());
     }
