@@ -30,7 +30,7 @@ public class FieldFilterInvocationHandler<T> implements InvocationHandler {
 			if (args[0] == null) {
 				return false;
 			}
-			if (Proxy.getInvocationHandler(args[0]) == null) {
+			if (!Proxy.isProxyClass(args[0].getClass())) {
 				return false;
 			}
 			// Only another proxy backed by this same handler class can compare equal.
