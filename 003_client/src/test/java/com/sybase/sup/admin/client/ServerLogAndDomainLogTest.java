@@ -1,14 +1,18 @@
 package com.sybase.sup.admin.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.sybase.sup.admin.client.filter.FieldFilter;
 import com.sybase.sup.admin.context.ClusterContext;
 import com.sybase.sup.admin.context.ServerContext;
 import com.sybase.sup.admin.enumeration.LOG_LEVEL;
 import com.sybase.sup.admin.enumeration.SERVER_LOG_FIELD;
+import com.sybase.sup.admin.enumeration.SUBJECT;
 import com.sybase.sup.admin.enumeration.domainlog.DOMAIN_LOG_CATEGORY;
+import com.sybase.sup.admin.exception.SUPAdminException;
 import com.sybase.sup.admin.vo.LogAppenderVO;
 import com.sybase.sup.admin.vo.LogBucketVO;
 import com.sybase.sup.admin.vo.LogEntryVO;
@@ -178,6 +182,7 @@ public class ServerLogAndDomainLogTest
 			third.getThread(), new Date(third.getTimestamp().getTime())));
 
 		FieldFilter error = log.getFieldEqualityFilter(SERVER_LOG_FIELD.LEVEL, LOG_LEVEL.ERROR);
+		assertFalse(error.equals(LOG_LEVEL.ERROR));
 		assertEquals(Arrays.asList("Sync failed: timeout", "Login refused"), filtered(log, error));
 		assertEquals(Arrays.asList("Sync failed: timeout", "Login of supAdmin"), filtered(log,
 			log.getFieldRangeFilter(SERVER_LOG_FIELD.TIMESTAMP, new Date(DAY * 3), new Date(DAY * 4))));
@@ -279,8 +284,8 @@ public class ServerLogAndDomainLogTest
 	public void exportTheDomainLogOverSeveralPages() throws Exception
 	{
 		File csv = folder.newFile("sales.csv");
-		SUPObjectFactory.getSUPDomainLog(new ClusterContext(serverContext, "cluster").getDomainContext("sales"))
-			.exportDomainLogEntry(csv, Arrays.asList(filter("security", DOMAIN_LOG_CATEGORY.SECURITY)), null, null);
+		SUPDomainLog sales = SUPObjectFactory.getSUPDomainLog(new ClusterContext(serverContext, "cluster").getDomainContext("sales"));
+		sales.exportDomainLogEntry(csv, Arrays.asList(filter("security", DOMAIN_LOG_CATEGORY.SECURITY)), null, null);
 		List<String> lines = Files.readAllLines(csv.toPath());
 		assertEquals("nodeId,createTime,threadId,applicationId,domain,packageName,userName,deviceId,payload,hasError,"
 			+ "errorMessage,stage,miscInfo,securityConfiguration,outcome,reason", lines.get(0));
@@ -289,5 +294,14 @@ public class ServerLogAndDomainLogTest
 			users.add(line.split(",")[6]);
 		assertEquals(1200, lines.size() - 1);
 		assertEquals(1200, users.size());
+		try
+		{
+			sales.exportDomainLogEntry(folder.getRoot(), null, null, null);
+			fail();
+		}
+		catch (SUPAdminException e)
+		{
+			assertEquals(SUBJECT.DOMAIN_LOG, e.getSubject());
+		}
 	}
 }

@@ -152,7 +152,10 @@ public class SUPDomainLogInvocationHandler extends SUPAdminInvocationHandler{
               throw f;
           }
       }catch (FileNotFoundException e) {
-          
+          // The path is a folder or cannot be written.
+          SUPAdminException f = new SUPAdminException(SUBJECT.DOMAIN_LOG, TRANSITION.EXPORTING, STATE.FAILED, e);
+          f.addReason(SUBJECT.FILE, STATE.FAILED, file.getAbsolutePath());
+          throw f;
       }catch (IOException e) {
           SUPAdminException f = new SUPAdminException(SUBJECT.DOMAIN_LOG, TRANSITION.EXPORTING, STATE.FAILED, e);
           throw f;
