@@ -65,6 +65,12 @@ public abstract class SUPAdminInvocationHandler implements InvocationHandler
 
     public Object invoke(Object proxy, Method method, Object[] args) throws SUPAdminException
     {
+        if (method.getDeclaringClass() == Object.class)
+        {
+            // Object's methods are answered here, as the handler's own: a proxy equals only itself.
+            if ("equals".equals(method.getName())) return proxy == args[0];
+            return "hashCode".equals(method.getName()) ? (Object)hashCode() : toString();
+        }
         if (isLocalInvocation(method)) return invokeLocal(proxy, method, args);
 
         return doInvocation(getParams(method, args), getParamTypes());
