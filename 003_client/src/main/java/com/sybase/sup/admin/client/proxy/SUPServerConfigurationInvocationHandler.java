@@ -309,7 +309,7 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 
 		String internalTypeID = "HTTPGateway";
 		String internalParentTypeID = "MobilinkGateways";
-		this.updateServerComponentVO(new String[] { internalParentTypeID, internalTypeID }, serverComponent);
+		this.updateServerComponentVO(new String[] { internalParentTypeID, internalTypeID }, serverComponentID, serverComponent);
 	}
 
 	private void enableReplicationPushNotificationGatewayConfiguration(String serverComponentID, Boolean flag) throws SUPAdminException {
@@ -321,8 +321,8 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 
 		String internalTypeID = "HTTPGateway";
 		String internalParentTypeID = "MobilinkGateways";
-		// Sets only the "enable" property of the single HTTPGateway entity under MobilinkGateways.
-		this.updateServerComponentVO(new String[] { internalParentTypeID, internalTypeID }, null, "enable", flag.toString());
+		// Sets only the "enable" property of the HTTPGateway entity of that ID under MobilinkGateways.
+		this.updateServerComponentVO(new String[] { internalParentTypeID, internalTypeID }, serverComponentID, "enable", flag.toString());
 	}
 
 	private ServerComponentVO getMessagingSyncServerConfiguration() throws SUPAdminException {
