@@ -694,6 +694,11 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 
 		// JVM options are four properties on SUP_SERVER, selected by the stack size property name.
 		Collection<ServerComponentVO> scvos = this.getServerComponentVOs(new String[] { internalTypeID }, prop_stackSize, null, "JVM");
+		if (scvos.size() == 0) {
+			SUPAdminException e = new SUPAdminException(SUBJECT.JVM_STARTUP_OPTIONS, TRANSITION.RETRIEVING, STATE.FAILED, namingMap_fromInternal.get(internalTypeID));
+			e.addReason(SUBJECT.JVM_STARTUP_OPTIONS, STATE.CORRUPTED);
+			throw e;
+		}
 		ServerComponentVO scvo = scvos.toArray(new ServerComponentVO[0])[0];
 		// Keeps only stack size, min heap, max heap and user options from the SUP_SERVER
 		// properties.
