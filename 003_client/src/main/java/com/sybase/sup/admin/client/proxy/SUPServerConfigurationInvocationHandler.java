@@ -922,11 +922,16 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 	}
 
 	/**
-	 * Returns the first RS_SERVER component, with no NOT_INSTALLED check like the other getters.
+	 * Returns the first RS_SERVER component, or NOT_INSTALLED like the other getters.
 	 */
 	private ServerComponentVO getServerConfigurationForRelayServer() throws SUPAdminException {
 		String internalTypeID = "RS_SERVER";
 		ServerComponentVO[] scvos = this.getServerComponentVOs(new String[] { internalTypeID }).toArray(new ServerComponentVO[0]);
+		if (scvos.length == 0) {
+			SUPAdminException e = new SUPAdminException(SUBJECT.RELAY_SERVER, TRANSITION.RETRIEVING, STATE.FAILED, namingMap_fromInternal.get(internalTypeID));
+			e.addReason(SUBJECT.RELAY_SERVER, STATE.NOT_INSTALLED);
+			throw e;
+		}
 		return scvos[0];
 	}
 
