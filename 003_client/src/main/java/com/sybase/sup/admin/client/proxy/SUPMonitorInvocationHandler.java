@@ -573,11 +573,9 @@ public class SUPMonitorInvocationHandler extends SUPAdminInvocationHandler {
         SUPDataExporter exporter = new SUPDataExporter(formatter, collector);
 
         // Relies on every export method placing the File at index 1 of innerParams.
-        OutputStream os = getOutputStream((File) innerParams[1]);
-        try {
+        try (OutputStream os = getOutputStream((File) innerParams[1])) {
             exporter.export(os);
             os.flush();
-            os.close();
         } catch (IOException e) {
             SUPAdminException f = 
                 new SUPAdminException(SUBJECT.MONITORING_DATA, TRANSITION.EXPORTING,
@@ -636,11 +634,9 @@ public class SUPMonitorInvocationHandler extends SUPAdminInvocationHandler {
                 null, null);
         SUPDataExporter exporter = new SUPDataExporter(formatter, collector);
 
-        OutputStream os = getOutputStream((File) innerParams[1]);
-        try {
+        try (OutputStream os = getOutputStream((File) innerParams[1])) {
             exporter.export(os);
             os.flush();
-            os.close();
         } catch (IOException e) {
             SUPAdminException f = 
                 new SUPAdminException(SUBJECT.MONITORING_DATA, TRANSITION.EXPORTING,
