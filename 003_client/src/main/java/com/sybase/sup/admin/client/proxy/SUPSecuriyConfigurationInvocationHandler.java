@@ -563,10 +563,9 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 						if(spvo.getChildren() == null || spvo.getChildren().size() == 0) {
 							return ;
 						}
-						// Existing children are removed before any new child type is checked. If a
-						// child type fails the check below, the provider is left with only the
-						// children added so far.
-						ntt.removeAllEntity();
+						// The new children are all built before they replace the existing ones, so a
+						// child type that fails the check below leaves the children as they were.
+						Collection<Entity> childNtts = new ArrayList<Entity>();
 						for(SecurityProviderVO child_spvo : spvo.getChildren()) {
 							Entity childNtt = new Entity();
 							EntityType childNttType = EntityUtil.getEntityType(conf, child_spvo.getType());
@@ -577,8 +576,9 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 							childNtt.setEntityTypeId(childNttType);
 							childNtt.setId(UUID.randomUUID().toString());
 							EntityUtil.populateEntity(child_spvo, childNtt);
-							ntt.addEntity(childNtt);
+							childNtts.add(childNtt);
 						}
+						ntt.setEntity(childNtts.toArray(new Entity[0]));
 						return ;
 					}
 				}
