@@ -65,6 +65,12 @@ public abstract class SUPAdminInvocationHandler implements InvocationHandler
 
     public Object invoke(Object proxy, Method method, Object[] args) throws SUPAdminException
     {
+        if (method.getDeclaringClass() == Object.class)
+        {
+            // Object's methods are answered here, as the handler's own: a proxy equals only itself.
+            if ("equals".equals(method.getName())) return proxy == args[0];
+            return "hashCode".equals(method.getName()) ? (Object)hashCode() : toString();
+        }
         if (isLocalInvocation(method)) return invokeLocal(proxy, method, args);
 
         return doInvocation(getParams(method, args), getParamTypes());
@@ -181,7 +187,7 @@ public abstract class SUPAdminInvocationHandler implements InvocationHandler
             {
                 // The cause chain is searched for a SUPAdminException to rethrow as is. Otherwise
                 // the cause is wrapped.
-                if (e.getCause().getClass().isAssignableFrom(MBeanException.class))
+                if (e.getCause() instanceof MBeanException)
                 {
                     SUPAdminException f = getSUPATException(e.getCause());
                     if (f != null) throw f;
@@ -217,7 +223,7 @@ public abstract class SUPAdminInvocationHandler implements InvocationHandler
     {
         if (t == null) return null;
         
-        if (t.getClass().isAssignableFrom(SUPAdminException.class)) return (SUPAdminException)t;
+        if (t instanceof SUPAdminException) return (SUPAdminException)t;
 
         return getSUPATException(t.getCause());
     }

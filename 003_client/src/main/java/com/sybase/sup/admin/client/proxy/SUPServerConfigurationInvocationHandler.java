@@ -309,7 +309,7 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 
 		String internalTypeID = "HTTPGateway";
 		String internalParentTypeID = "MobilinkGateways";
-		this.updateServerComponentVO(new String[] { internalParentTypeID, internalTypeID }, serverComponent);
+		this.updateServerComponentVO(new String[] { internalParentTypeID, internalTypeID }, serverComponentID, serverComponent);
 	}
 
 	private void enableReplicationPushNotificationGatewayConfiguration(String serverComponentID, Boolean flag) throws SUPAdminException {
@@ -321,8 +321,8 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 
 		String internalTypeID = "HTTPGateway";
 		String internalParentTypeID = "MobilinkGateways";
-		// Sets only the "enable" property of the single HTTPGateway entity under MobilinkGateways.
-		this.updateServerComponentVO(new String[] { internalParentTypeID, internalTypeID }, null, "enable", flag.toString());
+		// Sets only the "enable" property of the HTTPGateway entity of that ID under MobilinkGateways.
+		this.updateServerComponentVO(new String[] { internalParentTypeID, internalTypeID }, serverComponentID, "enable", flag.toString());
 	}
 
 	private ServerComponentVO getMessagingSyncServerConfiguration() throws SUPAdminException {
@@ -694,6 +694,11 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 
 		// JVM options are four properties on SUP_SERVER, selected by the stack size property name.
 		Collection<ServerComponentVO> scvos = this.getServerComponentVOs(new String[] { internalTypeID }, prop_stackSize, null, "JVM");
+		if (scvos.size() == 0) {
+			SUPAdminException e = new SUPAdminException(SUBJECT.JVM_STARTUP_OPTIONS, TRANSITION.RETRIEVING, STATE.FAILED, namingMap_fromInternal.get(internalTypeID));
+			e.addReason(SUBJECT.JVM_STARTUP_OPTIONS, STATE.CORRUPTED);
+			throw e;
+		}
 		ServerComponentVO scvo = scvos.toArray(new ServerComponentVO[0])[0];
 		// Keeps only stack size, min heap, max heap and user options from the SUP_SERVER
 		// properties.
@@ -917,11 +922,16 @@ public class SUPServerConfigurationInvocationHandler extends SUPMetadataBasedCon
 	}
 
 	/**
-	 * Returns the first RS_SERVER component, with no NOT_INSTALLED check like the other getters.
+	 * Returns the first RS_SERVER component, or NOT_INSTALLED like the other getters.
 	 */
 	private ServerComponentVO getServerConfigurationForRelayServer() throws SUPAdminException {
 		String internalTypeID = "RS_SERVER";
 		ServerComponentVO[] scvos = this.getServerComponentVOs(new String[] { internalTypeID }).toArray(new ServerComponentVO[0]);
+		if (scvos.length == 0) {
+			SUPAdminException e = new SUPAdminException(SUBJECT.RELAY_SERVER, TRANSITION.RETRIEVING, STATE.FAILED, namingMap_fromInternal.get(internalTypeID));
+			e.addReason(SUBJECT.RELAY_SERVER, STATE.NOT_INSTALLED);
+			throw e;
+		}
 		return scvos[0];
 	}
 
