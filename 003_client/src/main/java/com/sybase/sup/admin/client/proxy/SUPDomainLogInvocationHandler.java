@@ -144,8 +144,9 @@ public class SUPDomainLogInvocationHandler extends SUPAdminInvocationHandler{
                   throw f;
               }
           }
-          FileOutputStream fos= new FileOutputStream(file);
-          exporter.export(fos);
+          try (FileOutputStream fos= new FileOutputStream(file)) {
+              exporter.export(fos);
+          }
           // Collector failures surface only here, after the whole export has run.
           if (collector.hasError()) {
               SUPAdminException f = new SUPAdminException(SUBJECT.DOMAIN_LOG, TRANSITION.EXPORTING, STATE.FAILED, collector.getException());
