@@ -42,11 +42,8 @@ public class DomainLogExporter {
             count += logEntries.size();
 
             for (DomainLogEntryVO logEntry : logEntries) {
-                String s = _formatter.formatDatum(logEntry);
-                bytes = (charset == null || charset.length == 0) ? s.getBytes() : s
-                        .getBytes(charset[0]);
-                os.write(bytes);
-                s = System.getProperty("line.separator");
+                // The row and its line separator are encoded together, in the same charset.
+                String s = _formatter.formatDatum(logEntry) + System.getProperty("line.separator");
                 bytes = (charset == null || charset.length == 0) ? s.getBytes() : s
                         .getBytes(charset[0]);
                 os.write(bytes);
