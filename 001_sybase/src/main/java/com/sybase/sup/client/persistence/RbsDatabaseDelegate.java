@@ -28,7 +28,10 @@ import com.sybase.persistence.LoginCredentials;
 import com.sybase.persistence.ObjectSyncStatusData;
 import com.sybase.persistence.OperationReplay;
 import com.sybase.persistence.PersistenceException;
+import com.sybase.persistence.SubscriptionStatus;
 import com.sybase.persistence.SyncStatusListener;
+import com.sybase.persistence.SyncStatusState;
+import com.sybase.persistence.SynchronizationRequest;
 import com.sybase.persistence.SynchronizeException;
 import com.sybase.reflection.AttributeMetaData;
 import com.sybase.reflection.DatabaseMetaData;
@@ -136,14 +139,14 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 		req.setSyncStatusListener(listener);
 		// Mode is 0 for upload-only and 1 for a normal sync. asyncLastFullDownload adds bit 2.
 		if (uploadOnly) {
-			req.setSyncReqMode(0);
+			req.setSyncReqMode(SynchronizationRequest.UPLOADONLYSYNC);
 		} else {
-			req.setSyncReqMode(1);
+			req.setSyncReqMode(SynchronizationRequest.FULLSYNC);
 		}
 		if (asyncLastFullDownload) {
-			req.setSyncReqMode(req.getSyncReqMode() | 2);
+			req.setSyncReqMode(req.getSyncReqMode() | SynchronizationRequest.ASYNCLASTDOWNLOAD);
 		}
-		req.setSyncReqStatus(1);
+		req.setSyncReqStatus(SynchronizationRequest.QUEUED);
 		
 		this.SRQ.enqueue(req);
 	}
@@ -177,7 +180,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
         			if (SRQ.getRunResumedSync() == false) {
             			while (SRQ.size() != 0) {
             				sr = SRQ.dequeue();
-            				sr.setSyncReqStatus(3);
+            				sr.setSyncReqStatus(SynchronizationRequest.ACTIVE);
             				IMQ.enqueue(sr);
             			}    			
         			}
@@ -206,7 +209,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
         				}
             			int action = onSynchronizeCallback(sgs, syncContext);
             			if (action == 0) {
-            				sr.setSyncReqStatus(2);
+            				sr.setSyncReqStatus(SynchronizationRequest.CANCELLED);
             			} else {
             				for (com.sybase.persistence.SynchronizationGroup syncGroup : sr.getSyncReqGroups())
             					syncSet.add(syncGroup.getName());
@@ -230,7 +233,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 							String allSyncGroups = syncSet.toString().replace('[', ' ').replace(']', ' ').trim();
 							JsonObject syncContextEx = new JsonObject();
 							boolean uploadOnly = false;
-							if ((syncMode & 1) == 0)
+							if ((syncMode & SynchronizationRequest.FULLSYNC) == 0)
 								uploadOnly = true;
 							syncContextEx.put("uploadOnly", uploadOnly+"");
 							syncContext.setException(null);
@@ -271,7 +274,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
         				IMQiter = IMQ.getRequestIterator();
             			while (IMQiter.hasNext()) {
             				sr = IMQiter.next();
-            				if (sr.getSyncReqStatus() != 2) {
+            				if (sr.getSyncReqStatus() != SynchronizationRequest.CANCELLED) {
 		        				syncContext.setUserContext(sr.getContext());
 		        				sgs = sr.getSyncReqGroups();
 		        				if (failed) {
@@ -283,7 +286,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 		        				}
 		        				// With async replay, status 6 replaces 4 or 5 unless some merged
 		        				// request set mode bit 2.
-		        				if (getSynchronizationProfile().getAsyncReplay() && (syncMode & 2) == 0)
+		        				if (getSynchronizationProfile().getAsyncReplay() && (syncMode & SynchronizationRequest.ASYNCLASTDOWNLOAD) == 0)
 		        					syncContext.setStatus(6);
 		        				onSynchronizeCallback(sgs, syncContext);
             				}
@@ -1176,10 +1179,10 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 			// listed reports 0.
 			switch (syncStatusState) {
 				case 0:
-					state = 0;
+					state = SyncStatusState.SYNC_STARTING;
 					break;
 				case 1:
-					state = 22;
+					state = SyncStatusState.SYNC_CONNECTING;
 					break;
 				case 2:
 					// First-byte times are recorded once per listener. Last-byte times are
@@ -1188,50 +1191,50 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 						firstByteSent = System.currentTimeMillis();
 						isFirstByteSentTimeSet = true;
 					}
-					state = 23;
+					state = SyncStatusState.APPLICATION_SYNC_SENDING_HEADER;
 					break;
 				case 3:
-					state = 3;
+					state = SyncStatusState.APPLICATION_DATA_UPLOADING;
 					break;
 				case 4:
-					state = 27;
+					state = SyncStatusState.APPLICATION_SENDING_DATA;
 					break;
 				case 5:
 					lastByteSent = System.currentTimeMillis();
-					state = 4;
+					state = SyncStatusState.APPLICATION_DATA_UPLOADING_DONE;
 					break;
 				case 6:
-					state = 24;
+					state = SyncStatusState.APPLICATION_SYNC_RECEIVING_UPLOAD_ACK;
 					break;
 				case 7:
 					if (!isFirstByteReceivedTimeSet) {
 						firstByteReceived = System.currentTimeMillis();
 						isFirstByteReceivedTimeSet = true;
 					}
-					state = 5;
+					state = SyncStatusState.APPLICATION_DATA_DOWNLOADING;
 					break;
 				case 8:
-					state = 28;
+					state = SyncStatusState.APPLICATION_RECEIVING_DATA;
 					break;
 				case 9:
 					lastByteReceived = System.currentTimeMillis();
-					state = 25;
+					state = SyncStatusState.APPLICATION_SYNC_COMMITTING_DOWNLOAD;
 					break;
 				case 10:
-					state = 10;
+					state = SyncStatusState.APPLICATION_SYNC_CANCELLED;
 					break;
 				case 11:
-					state = 6;
+					state = SyncStatusState.APPLICATION_DATA_DOWNLOADING_DONE;
 					break;
 				case 12:
-					state = 7;
+					state = SyncStatusState.APPLICATION_SYNC_DISCONNECTING;
 					break;
 				case 13:
-					state = 21;
+					state = SyncStatusState.SYNC_DONE;
 					break;
 				case 14:
 					errorMessage = result.getStreamErrorMessage();
-					state = 9;
+					state = SyncStatusState.APPLICATION_SYNC_ERROR;
 					break;
 				default:
 					break;
@@ -1280,9 +1283,9 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
     public int getSubscriptionStatus() {
         // Status 2 only after subscribe completes, otherwise 0.
         if (mSubscribed) {
-            return 2;
+            return SubscriptionStatus.SUBSCRIBE_SUCCESS;
         } else {
-            return 0;
+            return SubscriptionStatus.NO_SUBSCRIPTION;
         }
     }
 
