@@ -477,7 +477,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 					int index;
                     for (EntityMetaData emd : this.metadata.getEntityList()) {
                         if (emd instanceof EntityMetaDataEx) {
-                            mboMap.put(((EntityMetaDataEx)emd).getName(), ((EntityMetaDataEx)emd).getId());
+                            mboMap.put(emd.getName(), ((EntityMetaDataEx)emd).getId());
                         }
                         if (emd.getName().endsWith("_pull_pq")) {
                             attrTableMap = new com.sybase.afx.json.JsonObject();
@@ -721,23 +721,23 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 				// append the remaining key-values that are not handled above
 				if (params.size() > 0) {
 					for (NetworkStreamParams.KeyValuePair param : params) {
-						String v = param.key;
+						String key = param.key;
 						// Keys already handled above are skipped by prefix match, so any key that
 						// begins with one of these names is skipped too. All other keys pass
 						// through unchanged.
-						if (v.startsWith("url_suffix") 
-								|| v.startsWith("trusted_certificates") 
-								|| v.startsWith("tls_type")
-								|| v.startsWith("http_userid")
-								|| v.startsWith("http_password")
-								|| v.startsWith("set_cookie")
-								|| v.startsWith("e2ee_public_key")
-								|| v.startsWith("zlib_upload_window_size")
-								|| v.startsWith("zlib_download_window_size")
-								|| v.startsWith("custom_header")) {
+						if (key.startsWith("url_suffix") 
+								|| key.startsWith("trusted_certificates") 
+								|| key.startsWith("tls_type")
+								|| key.startsWith("http_userid")
+								|| key.startsWith("http_password")
+								|| key.startsWith("set_cookie")
+								|| key.startsWith("e2ee_public_key")
+								|| key.startsWith("zlib_upload_window_size")
+								|| key.startsWith("zlib_download_window_size")
+								|| key.startsWith("custom_header")) {
 							continue;
 						}
-						extraParameters = extraParameters + v + "=\"" + param.value + "\";";
+						extraParameters = extraParameters + key + "=\"" + param.value + "\";";
 					}
 				}
 				// remove trailing ;
@@ -967,9 +967,9 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
         this.checkIfInitialized();
         EntityDelegate operationReplayDelegate = this.getEntityDelegate("OperationReplay");
         GenericList<OperationReplay> operationReplays = operationReplayDelegate.findEntities((String[])null, null);
-        HashSet<String> hash = new HashSet<String>();
+        HashSet<String> upperFirstMboNames = new HashSet<String>();
         for (String mboName : mboNames) {
-        	hash.add(StringUtil.getUpperFirst(mboName));
+        	upperFirstMboNames.add(StringUtil.getUpperFirst(mboName));
         }
         // The counter starts at 1 and adds one per completed replay, so 3 completed replays give
         // 4.
@@ -986,7 +986,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
                     // upper-first MBO names of this sync.
                     String entityName = component.substring(component.lastIndexOf('.') + 1);
                     entityName = entityName.substring(0, entityName.length() - 3);
-                    if (!hash.contains(entityName)) {
+                    if (!upperFirstMboNames.contains(entityName)) {
                         continue;
                     }
                     EntityDelegate ed = this.getEntityDelegate(entityName);
@@ -1537,7 +1537,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
     		GenericList<RbsKeyGenerator> keys = RbsKeyGenerator.getInstance(this.fullPackageName).findAll();
 
     		if (keys.size() > 0) {
-    			String remoteId = ((RbsKeyGenerator)keys.get(0)).getRemoteId();
+    			String remoteId = keys.get(0).getRemoteId();
         		// "." counts as no remote id. It is not cached, so the next call reads it again.
         		// Errors are logged and return null.
         		if (!".".equals(remoteId)) {
