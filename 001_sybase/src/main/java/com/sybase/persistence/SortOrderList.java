@@ -27,10 +27,10 @@ public class SortOrderList extends ArrayList<SortOrder> {
 	 * constructor throw IllegalArgumentException.
 	 */
 	public SortOrderList items(int skip, int take) {
-		SortOrderList $items_1 = new SortOrderList(take);
+		SortOrderList result = new SortOrderList(take);
 		ListUtil
 				.<SortOrder, ArrayList<SortOrder>, ArrayList<SortOrder>> addAll(
-						$items_1, this, skip, take);
-		return $items_1;
+						result, this, skip, take);
+		return result;
 	}
 }

@@ -24,8 +24,8 @@ public class StatementCache {
 	public void addCached(String sql, StatementWrapper sw) {
 		if ((size() >= getCacheSize())) {
 			StringList keyList = keys();
-			for (int iteration_1 = 0, count_1 = keys().size(); iteration_1 < count_1; iteration_1++) {
-				String key = keyList.item(iteration_1);
+			for (int i = 0, count = keys().size(); i < count; i++) {
+				String key = keyList.item(i);
 				StatementWrapper old = item(key);
 				old.close();
 			}
@@ -74,25 +74,25 @@ public class StatementCache {
 	}
 
 	public StatementWrapper item(String key) {
-		return (StatementWrapper) ((StatementWrapper) _delegate.get(key));
+		return (StatementWrapper) _delegate.get(key);
 	}
 
 	public StringList keys() {
-		StringList $keys_1 = new StringList(_delegate.size());
+		StringList keyList = new StringList(_delegate.size());
 		Enumeration keyEnum = _delegate.keys();
 		while (keyEnum.hasMoreElements()) {
-			$keys_1.add(((String) keyEnum.nextElement()));
+			keyList.add(((String) keyEnum.nextElement()));
 		}
-		return $keys_1;
+		return keyList;
 	}
 
 	public ObjectList values() {
-		ObjectList $values_1 = new ObjectList(_delegate.size());
+		ObjectList valueList = new ObjectList(_delegate.size());
 		Enumeration valueEnum = _delegate.elements();
 		while (valueEnum.hasMoreElements()) {
-			$values_1.add(valueEnum.nextElement());
+			valueList.add(valueEnum.nextElement());
 		}
-		return $values_1;
+		return valueList;
 	}
 
 	public int size() {
