@@ -156,8 +156,7 @@ public class EntityClass
 		OperationMetaData omd = getMd().getOperation(operation, new String[] {  });
 		ObjectList parameters = new ObjectList(0);
 		// Unboxing into boolean throws NullPointerException if the operation returns null.
-		Boolean bv = (Boolean)getRm().invoke(entity, omd, parameters);
-		return bv;
+		return (Boolean)getRm().invoke(entity, omd, parameters);
 	}
 
 	private void invokeVoid(Object entity, String operation)

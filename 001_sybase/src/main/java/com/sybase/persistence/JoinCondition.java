@@ -29,7 +29,7 @@ public class JoinCondition extends EntityAlias
 	 * Defaults to 1, which is INNER_JOIN. The setter accepts any int without checking it against
 	 * the four constants.
 	 */
-	protected int __joinType = 1;
+	protected int __joinType = INNER_JOIN;
 	protected String __leftItem = "";
 	protected String __rightItem = "";
 

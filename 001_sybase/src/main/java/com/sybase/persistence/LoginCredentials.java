@@ -54,8 +54,7 @@ public class LoginCredentials
 			throw new ObjectNotFoundException(22405,
 					"Can't find LoginCredentials for: " + label,
 					new Object[] { label });
-		LoginCredentials cred = LoginCredentials.fromJson((JsonObject) JsonReader.parse(json));
-		return cred;
+		return LoginCredentials.fromJson((JsonObject) JsonReader.parse(json));
 	}
 
 	/**
