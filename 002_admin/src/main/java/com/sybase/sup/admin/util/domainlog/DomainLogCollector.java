@@ -73,8 +73,8 @@ public abstract class DomainLogCollector {
         } else {
             // The first batch replaces -1 rather than adding to it: batches of 50 and 20 give 50,
             // then 70.
-            _currentCount = _currentCount == -1 ? new Long(batch.size()) : _currentCount
-                    + new Long(batch.size());
+            _currentCount = _currentCount == -1 ? batch.size() : _currentCount
+                    + batch.size();
             // An empty batch means there is no more to collect, even below totalCount (entries
             // removed meanwhile), so iteration ends.
             if (batch.isEmpty()) {
