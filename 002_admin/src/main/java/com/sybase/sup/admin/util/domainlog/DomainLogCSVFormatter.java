@@ -116,9 +116,9 @@ public class DomainLogCSVFormatter {
                 }
             }
 
-            Class<?> supperclazz = voclazz.getSuperclass();
-            if (supperclazz != null && !supperclazz.equals(Object.class)) {
-                for (Field field : supperclazz.getDeclaredFields()) {
+            Class<?> superclazz = voclazz.getSuperclass();
+            if (superclazz != null && !superclazz.equals(Object.class)) {
+                for (Field field : superclazz.getDeclaredFields()) {
                     FieldFormat ff = field.getAnnotation(FieldFormat.class);
                     if (ff != null) {
                         fieldFormatMap.put(field.getName(), ff);
