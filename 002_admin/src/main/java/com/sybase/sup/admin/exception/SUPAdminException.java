@@ -559,20 +559,20 @@ public class SUPAdminException extends Exception {
 				// ${reason_sub_2} and so on. A single reason uses ${reason_sub} instead, so the
 				// bundle text must match the reason count.
 				for (SUPAdminException.SubjectStateEntry entry : this.reasons) {
-					String reasonSubjectDescrption = entry.getSubjectDescription();
-					if ((reasonSubjectDescrption != null)
-							&& (!reasonSubjectDescrption.equals("")))
-						map.put("reason_sub_" + index, reasonSubjectDescrption);
+					String reasonSubjectDescription = entry.getSubjectDescription();
+					if ((reasonSubjectDescription != null)
+							&& (!reasonSubjectDescription.equals("")))
+						map.put("reason_sub_" + index, reasonSubjectDescription);
 					else
 						map.put("reason_sub_" + index, "");
 					index += 1;
 				}
 			} else {
-				String reasonSubjectDescrption = this.reasons.iterator().next()
+				String reasonSubjectDescription = this.reasons.iterator().next()
 						.getSubjectDescription();
-				if ((reasonSubjectDescrption != null)
-						&& (!reasonSubjectDescrption.equals("")))
-					map.put("reason_sub", reasonSubjectDescrption);
+				if ((reasonSubjectDescription != null)
+						&& (!reasonSubjectDescription.equals("")))
+					map.put("reason_sub", reasonSubjectDescription);
 				else
 					map.put("reason_sub", "");
 			}
