@@ -93,19 +93,19 @@ public class MonitoredMBO extends MonitoredObject {
         }
         Iterator<MonitoredOperation> iter = this.monitoredOperations.iterator();
         if (monitoredOperation == null) {
-            MonitoredOperation tmpmp;
+            MonitoredOperation tmpmo;
             while (iter.hasNext()) {
-                tmpmp = iter.next();
-                if (tmpmp == null) {
+                tmpmo = iter.next();
+                if (tmpmo == null) {
                     iter.remove();
                     return true;
                 }
             }
         } else {
-            MonitoredOperation tmpmp;
+            MonitoredOperation tmpmo;
             while (iter.hasNext()) {
-                tmpmp = iter.next();
-                if (tmpmp != null && tmpmp.equals(monitoredOperation)) {
+                tmpmo = iter.next();
+                if (tmpmo != null && tmpmo.equals(monitoredOperation)) {
                     iter.remove();
                     return true;
                 }

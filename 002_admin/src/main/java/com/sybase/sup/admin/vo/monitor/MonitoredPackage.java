@@ -179,20 +179,20 @@ public class MonitoredPackage extends MonitoredObject {
         }
         Iterator<MonitoredSyncGroup> iter = this.monitoredSyncGroups.iterator();
         if (monitoredSyncGroup == null) {
-            MonitoredSyncGroup tmpmp;
+            MonitoredSyncGroup tmpms;
             while (iter.hasNext()) {
-                tmpmp = iter.next();
-                if (tmpmp == null) {
+                tmpms = iter.next();
+                if (tmpms == null) {
                     iter.remove();
                     return true;
                 }
             }
         }
         else {
-            MonitoredSyncGroup tmpmp;
+            MonitoredSyncGroup tmpms;
             while (iter.hasNext()) {
-                tmpmp = iter.next();
-                if (tmpmp != null && tmpmp.equals(monitoredSyncGroup)) {
+                tmpms = iter.next();
+                if (tmpms != null && tmpms.equals(monitoredSyncGroup)) {
                     iter.remove();
                     return true;
                 }
