@@ -1,6 +1,5 @@
 package com.sybase.sup.admin.client.proxy;
 
-import com.sybase.sup.admin.context.AdminContext;
 import com.sybase.sup.admin.context.MBOContext;
 
 /**
@@ -9,7 +8,7 @@ import com.sybase.sup.admin.context.MBOContext;
 public class SUPMBOInvocationHandler extends SUPAdminInvocationHandler {
 
 	public SUPMBOInvocationHandler(MBOContext mboContext) {
-		super((AdminContext) mboContext);
+		super(mboContext);
 		MBEAN_ID="SUPAT:type=SUPMBO";
 	}
 }

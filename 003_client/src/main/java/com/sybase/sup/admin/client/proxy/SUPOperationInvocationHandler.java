@@ -1,6 +1,5 @@
 package com.sybase.sup.admin.client.proxy;
 
-import com.sybase.sup.admin.context.AdminContext;
 import com.sybase.sup.admin.context.OperationContext;
 
 /**
@@ -15,8 +14,7 @@ public class SUPOperationInvocationHandler extends SUPAdminInvocationHandler {
 	 *            the {@link OperationContext}.
 	 */
 	public SUPOperationInvocationHandler(OperationContext operationContext) {
-		// The cast makes this call bind to the superclass constructor that takes an AdminContext.
-		super((AdminContext) operationContext);
+		super(operationContext);
 
 		// MBean name used for all calls from this handler.
 		this.MBEAN_ID = "SUPAT:type=SUPOperation";
