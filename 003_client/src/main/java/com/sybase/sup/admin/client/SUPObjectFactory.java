@@ -198,10 +198,9 @@ public class SUPObjectFactory
 	public static SUPDeviceUser getSUPDeviceUser(ClusterContext clusterContext)
 			throws SUPAdminException
 	{
-		SUPDeviceUser obj = (SUPDeviceUser) Proxy.newProxyInstance(SUPDeviceUser.class.getClassLoader(),
+		return (SUPDeviceUser) Proxy.newProxyInstance(SUPDeviceUser.class.getClassLoader(),
 				new Class[] { SUPDeviceUser.class }, new SUPDeviceUserInvocationHandler(
 						clusterContext));
-		return obj;
 	}
 	
 	
@@ -212,10 +211,9 @@ public class SUPObjectFactory
 	public static SUPMobileWorkflow getSUPMobileWorkflow(ClusterContext clusterContext)
 			throws SUPAdminException
 	{
-		SUPMobileWorkflow wf = (SUPMobileWorkflow) Proxy.newProxyInstance(SUPMobileWorkflow.class.getClassLoader(),
+		return (SUPMobileWorkflow) Proxy.newProxyInstance(SUPMobileWorkflow.class.getClassLoader(),
 				new Class[] { SUPMobileWorkflow.class }, new SUPWorkflowInvocationHandler(
 						clusterContext));
-		return wf;
 	}
 	
 	/**
@@ -228,10 +226,9 @@ public class SUPObjectFactory
 		// Unlike most getters here, this one declares no SUPAdminException, so building its
 		// handler can raise no checked exception. Adding a throws clause later would force every
 		// caller to handle it.
-		SUPServerLog suplog = (SUPServerLog) Proxy.newProxyInstance(SUPServerLog.class.getClassLoader(),
+		return (SUPServerLog) Proxy.newProxyInstance(SUPServerLog.class.getClassLoader(),
 				new Class[] { SUPServerLog.class }, new SUPServerLogInvocationHandler(
 						serverContext));
-		return suplog;
 	}
 	
 	/**
@@ -243,10 +240,9 @@ public class SUPObjectFactory
 	{
 		// Declares no checked exception, like getSUPServerLog; the proxy is bound to the domain
 		// context it is given.
-		SUPDomainLog supDomainLog = (SUPDomainLog) Proxy.newProxyInstance(SUPDomainLog.class.getClassLoader(), 
+		return (SUPDomainLog) Proxy.newProxyInstance(SUPDomainLog.class.getClassLoader(), 
 				new Class [] { SUPDomainLog.class }, new SUPDomainLogInvocationHandler(
 						domainContext));
-		return supDomainLog;
 	}
 	
 	/**
@@ -257,10 +253,9 @@ public class SUPObjectFactory
 	public static SUPApplication getSUPApplication(ClusterContext clusterContext)
 	{
 		// Takes a ClusterContext and, like the two log getters, declares no SUPAdminException.
-		SUPApplication supApp = (SUPApplication) Proxy.newProxyInstance(SUPApplication.class.getClassLoader(),
+		return (SUPApplication) Proxy.newProxyInstance(SUPApplication.class.getClassLoader(),
 				new Class[] {SUPApplication.class }, new SUPApplicationInvocationHandler(
 						clusterContext));
-		return supApp;
 	}
 	
 	/**
