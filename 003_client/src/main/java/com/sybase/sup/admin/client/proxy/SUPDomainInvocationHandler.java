@@ -117,8 +117,7 @@ public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
         finalArgList.addAll(origArgList);
 
         finalArgList.add(1, PACKAGE_TYPE.MESSAGING);  //packageType
-        args = finalArgList.toArray(new Object[finalArgList.size()]);
-        return args;
+        return finalArgList.toArray(new Object[finalArgList.size()]);
     }
 
     /**

@@ -97,11 +97,10 @@ public class SUPDomainLogInvocationHandler extends SUPAdminInvocationHandler{
             // 500.
             try {
               // fetch the next page of up to 500 entries
-              List<DomainLogEntryVO> entries = (List<DomainLogEntryVO>) doInvocation(
+              return (List<DomainLogEntryVO>) doInvocation(
                       getDomainLogParams(filters, startTime, endTime, 
                               new Long(_currentCount == -1 ? 0 : _currentCount), 500),
                       getParamTypes());
-              return entries;
             } catch (Exception e) {
                 _hasError = true;
                 _e = e;

@@ -318,8 +318,7 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 			throws SUPAdminException {
 		// Unlike the other active-provider getters, an empty result is returned as is, and
 		// children are included.
-		Collection<SecurityProviderVO> providers = getActiveProviders(SECURITY_PROVIDER_TYPE.AUDIT, true);
-		return providers;
+		return getActiveProviders(SECURITY_PROVIDER_TYPE.AUDIT, true);
 	}
 
 	private SecurityProviderVO getActiveAuditProvider(String ID) throws SUPAdminException {

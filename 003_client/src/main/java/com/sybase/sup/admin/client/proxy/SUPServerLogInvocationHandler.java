@@ -811,8 +811,7 @@ public class SUPServerLogInvocationHandler extends
 
 		StringBuilder sb = new StringBuilder();
 		for (Problem prob : conf.getProblem()) {
-			String problemStr = prob.getDescription();
-			sb.append(problemStr).append(" && ");
+			sb.append(prob.getDescription()).append(" && ");
 		}
 		// delete last " && "
 		sb.delete(sb.length() - 4, sb.length());
