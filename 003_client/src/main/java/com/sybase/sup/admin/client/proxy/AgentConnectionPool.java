@@ -35,7 +35,7 @@ public class AgentConnectionPool
 
             GenericKeyedObjectPool.Config poolConfig = new GenericKeyedObjectPool.Config();
             poolConfig.lifo = true; 
-            // At most one active connection per ServerContext. With whenExhaustedAction 0, a
+            // At most one active connection per ServerContext. With WHEN_EXHAUSTED_FAIL, a
             // second concurrent borrow for the same key fails instead of waiting, so maxWait has
             // no effect.
             poolConfig.maxActive = 1;
@@ -51,7 +51,7 @@ public class AgentConnectionPool
             poolConfig.testOnReturn = false; 
             poolConfig.testWhileIdle = false; 
             poolConfig.timeBetweenEvictionRunsMillis = 60000;
-            poolConfig.whenExhaustedAction = 0; // fail when exhausted
+            poolConfig.whenExhaustedAction = GenericKeyedObjectPool.WHEN_EXHAUSTED_FAIL;
             acPool = new GenericKeyedObjectPool();
             acPool.setFactory(new KeyedPoolableAgentConnectionFactory());
             acPool.setConfig(poolConfig);
