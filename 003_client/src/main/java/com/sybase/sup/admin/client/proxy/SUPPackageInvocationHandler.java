@@ -269,12 +269,12 @@ public class SUPPackageInvocationHandler extends SUPAdminInvocationHandler {
         // A null skip or take is passed on as null, not as zero.
         ISUPDataBatchCollector logDataCollector = new SUPDataCollectorWithRange(skip == null ? null : new Long(skip), take == null ? null : new Long(take)) {
             @Override
-            protected Collection<? extends Object> doCollectNextBatch(Long currentOffect, Integer currentBatchSize) throws Exception {
+            protected Collection<? extends Object> doCollectNextBatch(Long currentOffset, Integer currentBatchSize) throws Exception {
                 try{
                     // Goes through invoke as a SUPPackage.getClientLogs call, so it takes the same
                     // dispatch as a call on the proxy. The long offset is narrowed to int for the
                     // Integer parameter.
-                    PaginationResult<LogEntryVO> result = (PaginationResult<LogEntryVO>) SUPPackageInvocationHandler.this.invoke(SUPPackageInvocationHandler.this, SUPPackage.class.getMethod("getClientLogs",ClientLogSearchCriteriaVO.class, Integer.class, Integer.class, ClientLogSortVO.class),new Object[]{searchCriteria, (int)(long)currentOffect, currentBatchSize, sortInfo});
+                    PaginationResult<LogEntryVO> result = (PaginationResult<LogEntryVO>) SUPPackageInvocationHandler.this.invoke(SUPPackageInvocationHandler.this, SUPPackage.class.getMethod("getClientLogs",ClientLogSearchCriteriaVO.class, Integer.class, Integer.class, ClientLogSortVO.class),new Object[]{searchCriteria, (int)(long)currentOffset, currentBatchSize, sortInfo});
                     return result.getItems();
                 }
                 catch(SUPAdminException e){
