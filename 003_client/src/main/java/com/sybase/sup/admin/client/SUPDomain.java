@@ -45,16 +45,16 @@ public interface SUPDomain {
 
     public Collection<String> getPackages() throws SUPAdminException;
 
-    public void deployPackage(String packageName,
+    public void deployPackage(String fileName,
                               DEPLOY_MODE mode,
-                              String description,
+                              String securityConfiguration,
                               Collection<RoleMappingVO> roleMappings,
-                              Map<String, String> parameters)
+                              Map<String, String> endpointMappings)
                                                                             throws SUPAdminException;
 
     public void deletePackage(String packageName) throws SUPAdminException;
 
-    public void importPackage(String fileName, Boolean mission) throws SUPAdminException;
+    public void importPackage(String fileName, Boolean overwrite) throws SUPAdminException;
 
     /**
      * The options are an EnumSet, which cannot hold null elements, so an option is chosen only by

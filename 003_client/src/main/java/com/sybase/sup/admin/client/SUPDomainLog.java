@@ -79,7 +79,7 @@ public interface SUPDomainLog {
                                                     Integer batchSize) throws SUPAdminException;
 
     // exporting
-    public void exportDomainLogEntry(File fileName,
+    public void exportDomainLogEntry(File file,
                                      Collection<DomainLogFilterVO> filters,
                                      Date startTime,
                                      Date endTime) throws SUPAdminException;
