@@ -766,10 +766,7 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 		AUDIT_FILTER,
 		AUDIT_FORMATTER,
 		AUTHENTICATION,
-		AUTHORIZATION;
-
-		private SECURITY_PROVIDER_TYPE() {
-		}
+		AUTHORIZATION
 	}
 
 	@Override
