@@ -69,7 +69,7 @@ public abstract class SUPAdminInvocationHandler implements InvocationHandler
         {
             // Object's methods are answered here, as the handler's own: a proxy equals only itself.
             if ("equals".equals(method.getName())) return proxy == args[0];
-            return "hashCode".equals(method.getName()) ? (Object)hashCode() : toString();
+            return "hashCode".equals(method.getName()) ? hashCode() : toString();
         }
         if (isLocalInvocation(method)) return invokeLocal(proxy, method, args);
 
