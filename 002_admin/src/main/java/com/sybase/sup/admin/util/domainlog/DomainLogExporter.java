@@ -26,8 +26,6 @@ public class DomainLogExporter {
         if (os == null) {
             return;
         }
-        int count = 0;
-
         onStart(os, charset);
 
         // Rewinds first, so a collector that was used before starts again from the beginning.
@@ -38,8 +36,6 @@ public class DomainLogExporter {
         os.write(bytes);
         while (_collector.hasNextBatch()) {
             List<DomainLogEntryVO> logEntries = _collector.collectNextBatch();
-
-            count += logEntries.size();
 
             for (DomainLogEntryVO logEntry : logEntries) {
                 // The row and its line separator are encoded together, in the same charset.
