@@ -85,7 +85,6 @@ public class SUPDomainLogInvocationHandler extends SUPAdminInvocationHandler{
      * raised after export returns.
      */
     void exportDomainLogEntry(File file, final Collection<DomainLogFilterVO> filters, final Date startTime, final Date endTime) throws SUPAdminException {
-      final SUPAdminException[] es = new SUPAdminException[1];
       DomainLogCollector collector = new DomainLogCollector() {
 
         @SuppressWarnings("unchecked")
