@@ -27,13 +27,11 @@ import java.util.Set;
 @SuppressWarnings("rawtypes")
 public class SUPDomainLogStandIn extends StandInMBean {
 
-	private List<DomainLogEntryVO> log;
-
-	@SuppressWarnings("unchecked")
-	private List<DomainLogEntryVO> log() {
-		if (log == null) log = data("DomainLogEntries") == null ? new ArrayList<DomainLogEntryVO>()
-				: new ArrayList<DomainLogEntryVO>((Collection<DomainLogEntryVO>) data("DomainLogEntries"));
-		return log;
+	/**
+	 * The log of all domains, kept as one list.
+	 */
+	private List<Object> log() {
+		return list("", "DomainLogEntries", new Object[0], true);
 	}
 
 	/**
@@ -46,7 +44,8 @@ public class SUPDomainLogStandIn extends StandInMBean {
 		for (DomainLogFilterVO filter : filters == null ? new ArrayList<DomainLogFilterVO>() : filters)
 			categories.add(filter.getCategory());
 		List<DomainLogEntryVO> entries = new ArrayList<DomainLogEntryVO>();
-		for (DomainLogEntryVO entry : log()) {
+		for (Object row : log()) {
+			DomainLogEntryVO entry = (DomainLogEntryVO) row;
 			Date time = (Date) entry.getValue("createTime");
 			if (context.getName().equals(entry.getValue("domain"))
 					&& (categories.isEmpty() || categories.contains(entry.getCategory()))

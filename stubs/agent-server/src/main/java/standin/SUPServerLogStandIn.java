@@ -14,7 +14,6 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -34,15 +33,10 @@ public class SUPServerLogStandIn extends StandInMBean {
 
 	private static final int POSITION = LogColumn.POSITION.ordinal();
 
-	private List<LogEntryVO> log;
-
 	private Configuration configuration;
 
-	@SuppressWarnings("unchecked")
-	private List<LogEntryVO> log() {
-		if (log == null) log = data("LogEntries") == null ? new ArrayList<LogEntryVO>()
-				: new ArrayList<LogEntryVO>((Collection<LogEntryVO>) data("LogEntries"));
-		return log;
+	private List<Object> log(ServerContext context) {
+		return list(scope(context), "LogEntries", new Object[0], true);
 	}
 
 	public RowSetMetaData getRowSetMetaData(ServerContext context) throws SQLException {
@@ -78,9 +72,11 @@ public class SUPServerLogStandIn extends StandInMBean {
 	public CachedRowSetHolder getLogEntries(ServerContext context, LogPosition position, LogFilter filter,
 			Integer offset, Integer limit, Boolean ascending) throws SQLException {
 		List<Object[]> values = new ArrayList<Object[]>();
-		for (LogEntryVO entry : log())
+		for (Object row : log(context)) {
+			LogEntryVO entry = (LogEntryVO) row;
 			values.add(new Object[] { entry.getBucket(), entry.getLevel().name(), entry.getLogger(), entry.getMessage(),
 					new LogPosition(values.size() + 1), entry.getThread(), new Timestamp(entry.getTimestamp().getTime()) });
+		}
 		boolean backward = LogPosition.END.equals(position);
 		List<Object[]> passed = new ArrayList<Object[]>();
 		CachedRowSet all = rows(values);
@@ -96,7 +92,7 @@ public class SUPServerLogStandIn extends StandInMBean {
 	}
 
 	public void deleteLog(ServerContext context) {
-		log().clear();
+		log(context).clear();
 	}
 
 	public Configuration refresh(ServerContext context) {
