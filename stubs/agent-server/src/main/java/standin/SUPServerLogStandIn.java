@@ -33,8 +33,6 @@ public class SUPServerLogStandIn extends StandInMBean {
 
 	private static final int POSITION = LogColumn.POSITION.ordinal();
 
-	private Configuration configuration;
-
 	private List<Object> log(ServerContext context) {
 		return list(scope(context), "LogEntries", new Object[0], true);
 	}
@@ -96,15 +94,17 @@ public class SUPServerLogStandIn extends StandInMBean {
 	}
 
 	public Configuration refresh(ServerContext context) {
-		if (configuration == null) configuration = (Configuration) data("Configuration");
+		Configuration configuration = (Configuration) get(scope(context), "Configuration");
 		if (configuration == null) {
 			configuration = new Configuration();
 			configuration.setEntity(new Entity());
+			commit(context, configuration);
 		}
 		return configuration;
 	}
 
 	public Configuration commit(ServerContext context, Configuration configuration) {
-		return this.configuration = configuration;
+		set(scope(context), "Configuration", configuration);
+		return configuration;
 	}
 }
