@@ -260,9 +260,13 @@ public abstract class StandInMBean implements DynamicMBean {
 		if (args.length == 0) return;
 		List<Object> list = list(scope, plural(property), head(args), false);
 		Object item = args[args.length - 1];
-		if (list == null) set(scope, property, args);
-		else if (indexOf(list, item) < 0) throw error(property, TRANSITION.UPDATING, STATE.DOES_NOT_EXIST, item);
-		else list.set(indexOf(list, item), item);
+		if (list == null) {
+			set(scope, property, args);
+			return;
+		}
+		int i = indexOf(list, item);
+		if (i < 0) throw error(property, TRANSITION.UPDATING, STATE.DOES_NOT_EXIST, item);
+		list.set(i, item);
 	}
 
 	protected void remove(String scope, String property, Object... args) throws SUPAdminException {
