@@ -23,7 +23,7 @@ public class LogPosition implements Serializable {
 
 	@Override
 	public int hashCode() {
-		return (int) (line ^ (line >>> 32));
+		return Long.hashCode(line);
 	}
 
 	@Override
