@@ -10,7 +10,6 @@ import com.sybase.ua.util.AgentClientUtil;
 import java.io.IOException;
 import java.rmi.registry.LocateRegistry;
 import java.util.Collections;
-import java.util.Date;
 
 import javax.management.InstanceNotFoundException;
 import javax.management.MBeanException;
@@ -131,9 +130,7 @@ public class AgentConnectionImpl implements AgentConnection {
 		login();
 		ObjectName objName = AgentClientUtil.getPluginObjectName(pluginID, version, instance);
 		try {
-			Object result = getMBeanServerConnection().invoke(objName, methodName, args, sig);
-			lastActivityTime = new Date().getTime() + serverTimeDiff;
-			return result;
+			return getMBeanServerConnection().invoke(objName, methodName, args, sig);
 		} catch (MBeanException e) {
 			throw e.getTargetException();
 		} catch (InstanceNotFoundException | ReflectionException | IOException e) {
