@@ -1,122 +1,59 @@
 // Stand-in for the client runtime's JSON reader: objects become JsonObject, arrays ArrayList, numbers Long or Double.
 package com.sybase.afx.json;
 
+import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.stream.JsonToken;
+
 public class JsonReader {
-	private final String text;
-	private int pos;
-
-	private JsonReader(String text) {
-		this.text = text;
+	private JsonReader() {
 	}
 
+	/** The text is read by Gson's streaming reader; bad JSON is an IllegalArgumentException. */
 	public static Object parse(String text) {
-		JsonReader reader = new JsonReader(text);
-		Object value = reader.value();
-		if (reader.skip() < text.length()) {
-			throw reader.error();
+		com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new StringReader(text));
+		try {
+			Object value = value(reader);
+			if (reader.peek() != JsonToken.END_DOCUMENT) {
+				throw new IllegalArgumentException("Bad JSON: " + text);
+			}
+			return value;
+		} catch (IOException | IllegalStateException e) {
+			throw new IllegalArgumentException("Bad JSON: " + text, e);
 		}
-		return value;
 	}
 
-	private Object value() {
-		char c = text.charAt(skip());
-		if (c == '{') {
+	private static Object value(com.google.gson.stream.JsonReader reader) throws IOException {
+		switch (reader.peek()) {
+		case BEGIN_OBJECT:
 			JsonObject object = new JsonObject();
-			pos++;
-			if (text.charAt(skip()) == '}') {
-				pos++;
-				return object;
+			reader.beginObject();
+			while (reader.hasNext()) {
+				object.put(reader.nextName(), value(reader));
 			}
-			do {
-				String name = string();
-				expect(':');
-				object.put(name, value());
-			} while (next(',', '}'));
+			reader.endObject();
 			return object;
-		}
-		if (c == '[') {
+		case BEGIN_ARRAY:
 			List<Object> list = new ArrayList<Object>();
-			pos++;
-			if (text.charAt(skip()) == ']') {
-				pos++;
-				return list;
+			reader.beginArray();
+			while (reader.hasNext()) {
+				list.add(value(reader));
 			}
-			do {
-				list.add(value());
-			} while (next(',', ']'));
+			reader.endArray();
 			return list;
+		case BOOLEAN:
+			return Boolean.valueOf(reader.nextBoolean());
+		case NULL:
+			reader.nextNull();
+			return null;
+		case NUMBER:
+			String number = reader.nextString();
+			return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : (Object) Double.valueOf(number);
+		default:
+			return reader.nextString();
 		}
-		if (c == '"') {
-			return string();
-		}
-		for (String word : new String[] { "true", "false", "null" }) {
-			if (text.startsWith(word, pos)) {
-				pos += word.length();
-				return word.equals("null") ? null : Boolean.valueOf(word);
-			}
-		}
-		int start = pos;
-		while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) {
-			pos++;
-		}
-		String number = text.substring(start, pos);
-		if (number.length() == 0) {
-			throw error();
-		}
-		return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : (Object) Double.valueOf(number);
-	}
-
-	private String string() {
-		expect('"');
-		StringBuilder out = new StringBuilder();
-		char c;
-		while ((c = text.charAt(pos++)) != '"') {
-			if (c == '\\') {
-				c = text.charAt(pos++);
-				switch (c) {
-				case 'n': out.append('\n'); break;
-				case 't': out.append('\t'); break;
-				case 'r': out.append('\r'); break;
-				case 'b': out.append('\b'); break;
-				case 'f': out.append('\f'); break;
-				case 'u': out.append((char) Integer.parseInt(text.substring(pos, pos + 4), 16)); pos += 4; break;
-				default: out.append(c);
-				}
-			} else {
-				out.append(c);
-			}
-		}
-		return out.toString();
-	}
-
-	/** True on the separator, false on the closing character. */
-	private boolean next(char separator, char close) {
-		char c = text.charAt(skip());
-		pos++;
-		if (c != separator && c != close) {
-			throw error();
-		}
-		return c == separator;
-	}
-
-	private void expect(char c) {
-		if (text.charAt(skip()) != c) {
-			throw error();
-		}
-		pos++;
-	}
-
-	private int skip() {
-		while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) {
-			pos++;
-		}
-		return pos;
-	}
-
-	private IllegalArgumentException error() {
-		return new IllegalArgumentException("Bad JSON at " + pos + ": " + text);
 	}
 }
