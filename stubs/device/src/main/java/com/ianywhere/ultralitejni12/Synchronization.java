@@ -137,8 +137,9 @@ final class Synchronization {
 		byte[] answer = http.getInputStream().readAllBytes();
 		result.receivedByteCount = answer.length;
 
-		// read table by table, so a download that broke off still gives the tables that came whole
-		List<JsonObject> got = new ArrayList<JsonObject>();
+		// read table by table, so a download that broke off still gives the tables that came whole;
+		// on a resume they follow the tables of the retained partial download
+		JsonArray downloaded = partial == null ? new JsonArray() : partial;
 		boolean broken = false;
 		String error = null;
 		JsonReader reader = new JsonReader(new StringReader(new String(answer, StandardCharsets.UTF_8)));
@@ -153,7 +154,7 @@ final class Synchronization {
 				} else if (name.equals("tables")) {
 					reader.beginArray();
 					while (reader.hasNext()) {
-						got.add(JsonParser.parseReader(reader).getAsJsonObject());
+						downloaded.add(JsonParser.parseReader(reader).getAsJsonObject());
 					}
 					reader.endArray();
 				} else {
@@ -171,11 +172,7 @@ final class Synchronization {
 			if (result.authValue == 0 || !parms.getKeepPartialDownload()) {
 				throw streamError(-1, "the download broke off");
 			}
-			JsonArray keep = partial == null ? new JsonArray() : partial;
-			for (JsonObject t : got) {
-				keep.add(t);
-			}
-			conn.putState("partial", "download", keep.toString());
+			conn.putState("partial", "download", downloaded.toString());
 			db.commit();
 			result.partialDownloadRetained = true;
 			throw streamError(-1, "the download broke off; the part received is retained");
@@ -183,17 +180,10 @@ final class Synchronization {
 
 		if (!parms.getUploadOnly()) {
 			progress(7);
-			List<JsonObject> all = new ArrayList<JsonObject>();
-			if (partial != null) {
-				for (JsonElement t : partial) {
-					all.add(t.getAsJsonObject());
-				}
-			}
-			all.addAll(got);
-			for (JsonObject t : all) {
-				String table = t.get("name").getAsString();
+			for (JsonElement t : downloaded) {
+				String table = t.getAsJsonObject().get("name").getAsString();
 				if (tables.contains(table)) {
-					JsonArray rows = t.getAsJsonArray("rows");
+					JsonArray rows = t.getAsJsonObject().getAsJsonArray("rows");
 					result.currentTableName = table;
 					result.receivedRowCount += rows.size();
 					progress(8);
