@@ -123,6 +123,7 @@ public class SyncServer {
 				received.add(name.getAsString().toLowerCase(Locale.ROOT));
 			}
 		}
+		boolean uploadOnly = request.has("uploadOnly") && request.get("uploadOnly").getAsBoolean();
 		JsonArray download = new JsonArray();
 		for (JsonElement element : request.getAsJsonArray("tables")) {
 			JsonObject table = element.getAsJsonObject();
@@ -137,7 +138,7 @@ public class SyncServer {
 					rows(name).add(row.getAsJsonObject());
 				}
 			}
-			if (!received.contains(name.toLowerCase(Locale.ROOT))) {
+			if (!uploadOnly && !received.contains(name.toLowerCase(Locale.ROOT))) {
 				JsonObject rows = new JsonObject();
 				rows.addProperty("name", name);
 				JsonArray list = new JsonArray();
@@ -147,10 +148,6 @@ public class SyncServer {
 				rows.add("rows", list);
 				download.add(rows);
 			}
-		}
-		boolean uploadOnly = request.has("uploadOnly") && request.get("uploadOnly").getAsBoolean();
-		if (uploadOnly) {
-			download = new JsonArray();
 		}
 		if (breakAfter < 0 || uploadOnly) {
 			answer.add("tables", download);
