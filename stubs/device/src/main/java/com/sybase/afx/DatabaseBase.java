@@ -12,14 +12,15 @@ import com.ianywhere.ultralitejni12.DatabaseManager;
 import com.ianywhere.ultralitejni12.PreparedStatement;
 import com.ianywhere.ultralitejni12.ULjException;
 import com.sybase.afx.ulj.ConnectionUtil;
+import com.sybase.afx.util.StringUtil;
 import com.sybase.collections.StringList;
 
 public class DatabaseBase {
 	/** The MBO names of the comma-separated publications, each once, in publication order. */
 	public static String[] getMBONames(String publications, Hashtable<String, Vector<String>> publicationMBOs) {
 		Set<String> names = new LinkedHashSet<String>();
-		for (String publication : publications.split(",")) {
-			Vector<String> mbos = publicationMBOs.get(publication.trim());
+		for (String publication : StringUtil.getCommaSeparatedList(publications)) {
+			Vector<String> mbos = publicationMBOs.get(publication);
 			if (mbos != null) {
 				names.addAll(mbos);
 			}
