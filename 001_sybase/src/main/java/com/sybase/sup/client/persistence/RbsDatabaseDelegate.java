@@ -907,7 +907,7 @@ public class RbsDatabaseDelegate extends DatabaseDelegate {
 	        	if(PerformanceAgentServiceImpl.isEnabled){
 	             	PerformanceAgentServiceImpl.getInstance().stopInterval(intervalName);
 	             	
-	             	MyListener myListener = syncParams == null ? null : (MyListener)syncParams.getSyncObserver();
+	             	MyListener myListener = uljStatusListener;
 					if (myListener != null) {
 						MeasurementInterval measurement = PerformanceAgentServiceImpl.getInstance().getDelegate().getInterval(intervalName);
 						
