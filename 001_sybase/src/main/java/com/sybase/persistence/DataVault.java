@@ -15,11 +15,7 @@ public class DataVault {
 
 	public DataVault(String name) {
 		synchronized (_vaults) {
-			_strings = _vaults.get(name);
-			if (_strings == null) {
-				_strings = new ConcurrentHashMap<String, String>();
-				_vaults.put(name, _strings);
-			}
+			_strings = _vaults.computeIfAbsent(name, n -> new ConcurrentHashMap<String, String>());
 		}
 	}
 

@@ -270,12 +270,7 @@ public abstract class DatabaseDelegate {
     }
 
     public synchronized SynchronizationGroup getSynchronizationGroup(String name) {
-        SynchronizationGroup group = _synchronizationGroups.get(name);
-        if (group == null) {
-            group = new Group(name);
-            _synchronizationGroups.put(name, group);
-        }
-        return group;
+        return _synchronizationGroups.computeIfAbsent(name, Group::new);
     }
 
     /** A synchronization group as the delegate keeps it. */
