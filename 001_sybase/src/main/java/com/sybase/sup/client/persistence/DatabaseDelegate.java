@@ -114,10 +114,12 @@ public abstract class DatabaseDelegate {
         synchronized (_opening) {
             if (!DatabaseBase.databaseExists(DSI)) {
                 StringList sqls = new StringList();
+                List<EntityMetaData> published = metadata.getEntitiesBySynchronizationGroups(String.join(",", metadata.getSynchronizationGroups()));
                 for (EntityMetaData emd : metadata.getEntityList()) {
-                    sqls.add(createTable(emd.getTable(), emd));
+                    boolean local = !published.contains(emd);
+                    sqls.add(createTable(emd.getTable(), emd, local));
                     if (emd.tryGetAttribute("pending") != null) {
-                        sqls.add(createTable(getOriginalStateTableName(emd.getTable()), emd));
+                        sqls.add(createTable(getOriginalStateTableName(emd.getTable()), emd, local));
                     }
                 }
                 sqls.addAll(getCreatePublicationStatement());
@@ -137,7 +139,8 @@ public abstract class DatabaseDelegate {
         startDatabaseService();
     }
 
-    private String createTable(String table, EntityMetaData emd) {
+    /** A local table is in no synchronization group's publication. */
+    private String createTable(String table, EntityMetaData emd, boolean local) {
         StringBuffer sql = new StringBuffer("create table " + table + " (");
         StringBuilder keys = new StringBuilder();
         for (AttributeMetaData amd : emd.getAttributes()) {
@@ -152,7 +155,6 @@ public abstract class DatabaseDelegate {
         if (keys.length() > 0) {
             sql.append(", primary key (").append(keys).append(")");
         }
-        boolean local = metadata.getEntitiesBySynchronizationGroups(String.join(",", metadata.getSynchronizationGroups())).indexOf(emd) < 0;
         createTableSynchronizedConstraint(sql, emd.isDownloadOnly(), local);
         return sql.append(")").toString();
     }
