@@ -145,10 +145,10 @@ public abstract class DatabaseDelegate {
         StringBuilder keys = new StringBuilder();
         for (AttributeMetaData amd : emd.getAttributes()) {
             if (amd.getColumnType() != null) {
-                sql.append(sql.charAt(sql.length() - 1) == '(' ? "" : ", ").append('"').append(amd.getName()).append("\" ").append(amd.getColumnType());
+                sql.append(sql.charAt(sql.length() - 1) == '(' ? "" : ", ").append(EntityDelegate.column(amd)).append(' ').append(amd.getColumnType());
                 if (amd.isKey()) {
                     sql.append(" not null");
-                    keys.append(keys.length() == 0 ? "" : ", ").append('"').append(amd.getName()).append('"');
+                    keys.append(keys.length() == 0 ? "" : ", ").append(EntityDelegate.column(amd));
                 }
             }
         }

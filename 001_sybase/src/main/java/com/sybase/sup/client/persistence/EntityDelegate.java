@@ -153,7 +153,8 @@ public class EntityDelegate extends ClassDelegate {
         return columns;
     }
 
-    private static String column(AttributeMetaData amd) {
+    /** The attribute's column name as SQL uses it, in double quotes. */
+    static String column(AttributeMetaData amd) {
         return "\"" + amd.getName() + "\"";
     }
 
