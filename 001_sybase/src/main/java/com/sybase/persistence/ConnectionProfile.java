@@ -19,8 +19,7 @@ public class ConnectionProfile {
 	}
 
 	public String getProperty(String name, String defaultValue) {
-		String value = _properties.get(name);
-		return value == null ? defaultValue : value;
+		return _properties.getOrDefault(name, defaultValue);
 	}
 
 	/**
