@@ -114,10 +114,12 @@ public abstract class DatabaseDelegate {
         synchronized (_opening) {
             if (!DatabaseBase.databaseExists(DSI)) {
                 StringList sqls = new StringList();
+                List<EntityMetaData> published = metadata.getEntitiesBySynchronizationGroups(String.join(",", metadata.getSynchronizationGroups()));
                 for (EntityMetaData emd : metadata.getEntityList()) {
-                    sqls.add(createTable(emd.getTable(), emd));
+                    boolean local = !published.contains(emd);
+                    sqls.add(createTable(emd.getTable(), emd, local));
                     if (emd.tryGetAttribute("pending") != null) {
-                        sqls.add(createTable(getOriginalStateTableName(emd.getTable()), emd));
+                        sqls.add(createTable(getOriginalStateTableName(emd.getTable()), emd, local));
                     }
                 }
                 sqls.addAll(getCreatePublicationStatement());
@@ -137,22 +139,22 @@ public abstract class DatabaseDelegate {
         startDatabaseService();
     }
 
-    private String createTable(String table, EntityMetaData emd) {
+    /** A local table is in no synchronization group's publication. */
+    private String createTable(String table, EntityMetaData emd, boolean local) {
         StringBuffer sql = new StringBuffer("create table " + table + " (");
         StringBuilder keys = new StringBuilder();
         for (AttributeMetaData amd : emd.getAttributes()) {
             if (amd.getColumnType() != null) {
-                sql.append(sql.charAt(sql.length() - 1) == '(' ? "" : ", ").append('"').append(amd.getName()).append("\" ").append(amd.getColumnType());
+                sql.append(sql.charAt(sql.length() - 1) == '(' ? "" : ", ").append(EntityDelegate.column(amd)).append(' ').append(amd.getColumnType());
                 if (amd.isKey()) {
                     sql.append(" not null");
-                    keys.append(keys.length() == 0 ? "" : ", ").append('"').append(amd.getName()).append('"');
+                    keys.append(keys.length() == 0 ? "" : ", ").append(EntityDelegate.column(amd));
                 }
             }
         }
         if (keys.length() > 0) {
             sql.append(", primary key (").append(keys).append(")");
         }
-        boolean local = metadata.getEntitiesBySynchronizationGroups(String.join(",", metadata.getSynchronizationGroups())).indexOf(emd) < 0;
         createTableSynchronizedConstraint(sql, emd.isDownloadOnly(), local);
         return sql.append(")").toString();
     }
@@ -270,12 +272,7 @@ public abstract class DatabaseDelegate {
     }
 
     public synchronized SynchronizationGroup getSynchronizationGroup(String name) {
-        SynchronizationGroup group = _synchronizationGroups.get(name);
-        if (group == null) {
-            group = new Group(name);
-            _synchronizationGroups.put(name, group);
-        }
-        return group;
+        return _synchronizationGroups.computeIfAbsent(name, Group::new);
     }
 
     /** A synchronization group as the delegate keeps it. */
