@@ -1,6 +1,7 @@
 package com.sybase.sup.admin.context;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Where and as whom the agent of a server is reached.
@@ -49,13 +50,7 @@ public final class AgentContext implements Serializable {
 
     @Override
     public int hashCode() {
-        final int prime = 31;
-        int result = 1;
-        result = prime * result + ((host == null) ? 0 : host.hashCode());
-        result = prime * result + port;
-        result = prime * result + ((user == null) ? 0 : user.hashCode());
-        result = prime * result + ((password == null) ? 0 : password.hashCode());
-        return result;
+        return Objects.hash(host, port, user, password);
     }
 
     @Override
@@ -65,11 +60,7 @@ public final class AgentContext implements Serializable {
         if (obj == null || getClass() != obj.getClass())
             return false;
         AgentContext other = (AgentContext) obj;
-        return port == other.port && equal(host, other.host) && equal(user, other.user)
-                && equal(password, other.password);
-    }
-
-    private static boolean equal(String a, String b) {
-        return (a == null) ? b == null : a.equals(b);
+        return port == other.port && Objects.equals(host, other.host)
+                && Objects.equals(user, other.user) && Objects.equals(password, other.password);
     }
 }

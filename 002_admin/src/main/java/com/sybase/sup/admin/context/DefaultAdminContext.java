@@ -1,6 +1,7 @@
 package com.sybase.sup.admin.context;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Base of the admin contexts: a named scope inside its enclosing parent scope.
@@ -49,8 +50,8 @@ public abstract class DefaultAdminContext implements AdminContext, Serializable 
     public int hashCode() {
         final int prime = 31;
         int result = getClass().getName().hashCode();
-        result = prime * result + ((name == null) ? 0 : name.hashCode());
-        result = prime * result + ((parent == null) ? 0 : parent.hashCode());
+        result = prime * result + Objects.hashCode(name);
+        result = prime * result + Objects.hashCode(parent);
         return result;
     }
 
@@ -61,16 +62,6 @@ public abstract class DefaultAdminContext implements AdminContext, Serializable 
         if (obj == null || getClass() != obj.getClass())
             return false;
         DefaultAdminContext other = (DefaultAdminContext) obj;
-        if (name == null) {
-            if (other.name != null)
-                return false;
-        } else if (!name.equals(other.name))
-            return false;
-        if (parent == null) {
-            if (other.parent != null)
-                return false;
-        } else if (!parent.equals(other.parent))
-            return false;
-        return true;
+        return Objects.equals(name, other.name) && Objects.equals(parent, other.parent);
     }
 }
