@@ -36,6 +36,8 @@ import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.Set;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 /**
  * Builds CSV header and rows from the FieldFormat annotations on the VO classes of the given
  * subsystems. The set and order of columns are fixed once the constructor has run.
@@ -254,13 +256,7 @@ public class DomainLogCSVFormatter {
         } else {
             sb.append(formalizeValueString(fieldValue.toString()));
         }
-        return quote(sb.toString());
-    }
-
-    private static String quote(String value) {
-        if (value.indexOf(',') < 0 && value.indexOf('"') < 0 && value.indexOf('\n') < 0 && value.indexOf('\r') < 0)
-            return value;
-        return '"' + value.replace("\"", "\"\"") + '"';
+        return StringEscapeUtils.escapeCsv(sb.toString());
     }
 
     private class FieldOrderComparator implements Comparator<String> {
