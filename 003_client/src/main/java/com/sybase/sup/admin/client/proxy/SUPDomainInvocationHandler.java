@@ -211,7 +211,6 @@ public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
             }
             is.close();
             os.flush();
-            os.close();
         } catch (FileNotFoundException e) {
             // FileOutputStream raises this when the path cannot be opened for writing; it is
             // reported as DOES_NOT_EXIST.
@@ -237,7 +236,6 @@ public class SUPDomainInvocationHandler extends SUPAdminInvocationHandler {
             while ((count = is.read(buf)) != -1) {
                 baos.write(buf, 0, count);
             }
-            is.close();
             baos.flush();
             packageBytes = baos.toByteArray();
             baos.close();

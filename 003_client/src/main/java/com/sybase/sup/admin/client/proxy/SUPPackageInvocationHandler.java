@@ -289,7 +289,6 @@ public class SUPPackageInvocationHandler extends SUPAdminInvocationHandler {
         try (OutputStream os = getOutputStream(file)) {
             exporter.export(os);
             os.flush();
-            os.close();
         } catch (IOException e) {
             SUPAdminException f = new SUPAdminException(SUBJECT.MONITORING_DATA, TRANSITION.EXPORTING, STATE.FAILED, e);
             throw f;    

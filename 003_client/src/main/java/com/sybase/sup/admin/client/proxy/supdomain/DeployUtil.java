@@ -155,8 +155,6 @@ public class DeployUtil {
                         dd.securityConfiguration = tmpdd.securityConfiguration;
                         break;
                     }
-    
-                    zis.close();
                 }
                 //the whole file is read into memory
                 try (InputStream fis = new FileInputStream(fileName)) {
