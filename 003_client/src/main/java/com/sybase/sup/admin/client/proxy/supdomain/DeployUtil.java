@@ -536,21 +536,10 @@ public class DeployUtil {
 	}
 	
 	private static byte[] getDeploymentUnitXmlBytes(String fileName) throws IOException{
-		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		InputStream is = new BufferedInputStream(new FileInputStream(new File(
-				fileName)));
-		byte[] buf = new byte[512];
-		int count = -1;
-		
-		try {
-			while ((count = is.read(buf)) != -1) {
-				baos.write(buf, 0, count);
-			}
-		} finally {
-			is.close();
+		try (InputStream is = new BufferedInputStream(new FileInputStream(new File(
+				fileName)))) {
+			return getFileBytes(is);
 		}
-		baos.flush();
-		return baos.toByteArray();
 	}
 	
 	/**
