@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sybase.sup.admin.client.proxy.metaconf.EntityUtil;
 import com.sybase.sup.admin.context.ClusterContext;
 import com.sybase.sup.admin.context.ServerContext;
 import com.sybase.sup.admin.enumeration.REPLICATION_NOTIFIER_TYPE;
@@ -20,7 +21,6 @@ import com.sybase.uep.admin.configuration.entity.Entity;
 import com.sybase.uep.admin.configuration.entity.EntityType;
 import com.sybase.uep.admin.configuration.entity.ExtendsEntityTypeRef;
 import com.sybase.uep.admin.configuration.entity.Problem;
-import com.sybase.uep.admin.configuration.entity.Prop;
 
 import java.beans.XMLEncoder;
 import java.io.File;
@@ -129,9 +129,9 @@ public class ConfigurationTest
 	 */
 	private static EntityType type(Configuration conf, String id, String... bases)
 	{
-		for (EntityType type : conf.getEntityType())
-			if (type.getId().equals(id)) return type;
-		EntityType type = new EntityType();
+		EntityType type = EntityUtil.getEntityType(conf, id);
+		if (type != null) return type;
+		type = new EntityType();
 		type.setId(id);
 		for (String base : bases)
 		{
@@ -150,13 +150,7 @@ public class ConfigurationTest
 	{
 		Entity entity = new Entity();
 		entity.setEntityTypeId(type(conf, type));
-		for (Map.Entry<String, String> nameValue : props(props).entrySet())
-		{
-			Prop prop = new Prop();
-			prop.setName(nameValue.getKey());
-			prop.setValue(nameValue.getValue());
-			entity.addProp(prop);
-		}
+		EntityUtil.populateEntity(component(type, props), entity);
 		entity.setEntity(children);
 		return entity;
 	}
