@@ -2,6 +2,7 @@ package com.sybase.sup.admin.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.sybase.sup.admin.client.proxy.metaconf.EntityUtil;
@@ -36,6 +37,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.rules.TemporaryFolder;
 
 import standin.AgentServer;
@@ -177,27 +179,9 @@ public class ConfigurationTest
 		return null;
 	}
 
-	private interface Call
+	private static void assertReason(SUBJECT subject, STATE state, ThrowingRunnable call)
 	{
-		void run() throws Exception;
-	}
-
-	private static SUPAdminException failure(Call call) throws Exception
-	{
-		try
-		{
-			call.run();
-		}
-		catch (SUPAdminException e)
-		{
-			return e;
-		}
-		throw new AssertionError("no SUPAdminException");
-	}
-
-	private static void assertReason(SUBJECT subject, STATE state, Call call) throws Exception
-	{
-		SUPAdminException e = failure(call);
+		SUPAdminException e = assertThrows(SUPAdminException.class, call);
 		assertTrue(e.getErrorCode(), e.getReasons().contains(new SimpleEntry<SUBJECT, STATE>(subject, state)));
 	}
 
@@ -410,9 +394,10 @@ public class ConfigurationTest
 			SUPSecurityConfiguration security = SUPObjectFactory.getSUPSecurityConfiguration(
 				new ClusterContext(serverContext, "cluster").getSecurityContext("admin"));
 			assertFalse(security.refresh().isValid());
-			for (Call call : new Call[] { () -> configuration.commit(), () -> security.validate(), () -> security.commit() })
+			for (ThrowingRunnable call : new ThrowingRunnable[] { () -> configuration.commit(), () -> security.validate(),
+				() -> security.commit() })
 			{
-				SUPAdminException e = failure(call);
+				SUPAdminException e = assertThrows(SUPAdminException.class, call);
 				assertEquals(SUBJECT.SERVER_CONFIGURATION, e.getSubject());
 				assertEquals("disk full && port taken", e.getSubjectDescription());
 			}

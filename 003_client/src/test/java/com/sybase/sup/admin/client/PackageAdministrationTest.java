@@ -2,8 +2,8 @@ package com.sybase.sup.admin.client;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.sybase.sup.admin.client.filter.FieldFilter;
 import com.sybase.sup.admin.client.proxy.supdomain.DeployUtil;
@@ -315,70 +315,24 @@ public class PackageAdministrationTest
 	{
 		SUPDomain domain = domain("faults");
 		String file = xmlPackage("faulty").getPath();
-		try
-		{
-			domain.deployPackage(file, null, "admin", null, null);
-			fail();
-		}
-		catch (SUPAdminException e)
-		{
-			assertError(SUBJECT.PACKAGE, TRANSITION.DEPLOYING, SUBJECT.PARAMETER, STATE.NULL_DISALLOWED, e);
-		}
-		try
-		{
-			domain.deployPackage(file, DEPLOY_MODE.REPLACE, "", null, null);
-			fail();
-		}
-		catch (SUPAdminException e)
-		{
-			assertError(SUBJECT.PACKAGE, TRANSITION.DEPLOYING, SUBJECT.PARAMETER, STATE.NULL_DISALLOWED, e);
-		}
+		assertError(SUBJECT.PACKAGE, TRANSITION.DEPLOYING, SUBJECT.PARAMETER, STATE.NULL_DISALLOWED,
+			assertThrows(SUPAdminException.class, () -> domain.deployPackage(file, null, "admin", null, null)));
+		assertError(SUBJECT.PACKAGE, TRANSITION.DEPLOYING, SUBJECT.PARAMETER, STATE.NULL_DISALLOWED,
+			assertThrows(SUPAdminException.class, () -> domain.deployPackage(file, DEPLOY_MODE.REPLACE, "", null, null)));
 		domain.deployPackage(file, DEPLOY_MODE.NOCLOBBER, "admin", null, null);
-		try
-		{
-			domain.deployPackage(file, DEPLOY_MODE.NOCLOBBER, "admin", null, null);
-			fail();
-		}
-		catch (SUPAdminException e)
-		{
-			assertError(SUBJECT.PACKAGE, TRANSITION.DEPLOYING, SUBJECT.PACKAGE, STATE.DUPLICATE, e);
-		}
-		try
-		{
-			domain.importPackage(new File(folder.getRoot(), "missing.zip").getPath(), true);
-			fail();
-		}
-		catch (SUPAdminException e)
-		{
-			assertError(SUBJECT.PACKAGE, TRANSITION.IMPORTING, SUBJECT.FILE, STATE.DOES_NOT_EXIST, e);
-		}
-		try
-		{
-			domain.exportPackage("missing", new File(folder.getRoot(), "missing.zip").getPath(), null);
-			fail();
-		}
-		catch (SUPAdminException e)
-		{
-			assertError(SUBJECT.PACKAGE, TRANSITION.EXPORTING, SUBJECT.PACKAGE, STATE.DOES_NOT_EXIST, e);
-		}
-		try
-		{
-			domain.exportPackage("faulty", new File(folder.getRoot(), "no/such/dir.xml").getPath(), null);
-			fail();
-		}
-		catch (SUPAdminException e)
-		{
-			assertError(SUBJECT.PACKAGE, TRANSITION.EXPORTING, SUBJECT.FILE, STATE.DOES_NOT_EXIST, e);
-		}
+		assertError(SUBJECT.PACKAGE, TRANSITION.DEPLOYING, SUBJECT.PACKAGE, STATE.DUPLICATE,
+			assertThrows(SUPAdminException.class, () -> domain.deployPackage(file, DEPLOY_MODE.NOCLOBBER, "admin", null, null)));
+		String missing = new File(folder.getRoot(), "missing.zip").getPath();
+		assertError(SUBJECT.PACKAGE, TRANSITION.IMPORTING, SUBJECT.FILE, STATE.DOES_NOT_EXIST,
+			assertThrows(SUPAdminException.class, () -> domain.importPackage(missing, true)));
+		assertError(SUBJECT.PACKAGE, TRANSITION.EXPORTING, SUBJECT.PACKAGE, STATE.DOES_NOT_EXIST,
+			assertThrows(SUPAdminException.class, () -> domain.exportPackage("missing", missing, null)));
+		String noSuchDir = new File(folder.getRoot(), "no/such/dir.xml").getPath();
+		assertError(SUBJECT.PACKAGE, TRANSITION.EXPORTING, SUBJECT.FILE, STATE.DOES_NOT_EXIST,
+			assertThrows(SUPAdminException.class, () -> domain.exportPackage("faulty", noSuchDir, null)));
 		SUPPackage crm = SUPObjectFactory.getSUPPackage(sales.getPackageContext("crm"));
-		try
-		{
-			crm.getMBSSubscriptionCount(crm.getFieldEqualityFilter(RBS_SUBSCRIPTION_FIELD.USERNAME, "ann"));
-			fail();
-		}
-		catch (SUPAdminException e)
-		{
-			assertTrue(e.getCause() instanceof ClassCastException);
-		}
+		SUPAdminException e = assertThrows(SUPAdminException.class,
+			() -> crm.getMBSSubscriptionCount(crm.getFieldEqualityFilter(RBS_SUBSCRIPTION_FIELD.USERNAME, "ann")));
+		assertTrue(e.getCause() instanceof ClassCastException);
 	}
 }
