@@ -496,18 +496,7 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 				EntityUtil.populateEntity(spvo, ntt);
 				// spvo.getChildren() must not be null here, because the for-each loop would throw
 				// on it.
-				for(SecurityProviderVO child_spvo : spvo.getChildren()) {
-					Entity childNtt = new Entity();
-					EntityType childNttType = EntityUtil.getEntityType(conf, child_spvo.getType());
-					if (childNttType == null) {
-						SUBJECT subject = getSUBJECT(getProviderName(type));
-						providerNotInstalled(subject);
-					}
-					childNtt.setEntityTypeId(childNttType);
-					childNtt.setId(UUID.randomUUID().toString());
-					EntityUtil.populateEntity(child_spvo, childNtt);
-					ntt.addEntity(childNtt);
-				}
+				ntt.setEntity(newChildEntities(type, spvo));
 				// The provider is attached only after all of its children are built, so a failure
 				// while building a child leaves the container unchanged.
 				parentNtt.addEntity(ntt);
@@ -518,6 +507,27 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 				TRANSITION.CREATING, STATE.FAILED);
 		e.addReason(SUBJECT.SECURITY_CONFIGURAION, STATE.CORRUPTED, spvo.getType() + "s");
 		throw e;
+	}
+	
+	/**
+	 * An entity with a fresh random ID for each child of spvo, in order. A child whose type is not
+	 * installed fails as NOT_INSTALLED of the provider kind.
+	 */
+	private Entity[] newChildEntities(SECURITY_PROVIDER_TYPE type, SecurityProviderVO spvo) throws SUPAdminException {
+		Collection<Entity> childNtts = new ArrayList<Entity>();
+		for(SecurityProviderVO child_spvo : spvo.getChildren()) {
+			Entity childNtt = new Entity();
+			EntityType childNttType = EntityUtil.getEntityType(conf, child_spvo.getType());
+			if (childNttType == null) {
+				SUBJECT subject = getSUBJECT(getProviderName(type));
+				providerNotInstalled(subject);
+			}
+			childNtt.setEntityTypeId(childNttType);
+			childNtt.setId(UUID.randomUUID().toString());
+			EntityUtil.populateEntity(child_spvo, childNtt);
+			childNtts.add(childNtt);
+		}
+		return childNtts.toArray(new Entity[0]);
 	}
 	
 	private void deleteActiveProvider(SECURITY_PROVIDER_TYPE type, String ID) throws SUPAdminException {
@@ -563,21 +573,8 @@ public class SUPSecuriyConfigurationInvocationHandler extends
 							return ;
 						}
 						// The new children are all built before they replace the existing ones, so a
-						// child type that fails the check below leaves the children as they were.
-						Collection<Entity> childNtts = new ArrayList<Entity>();
-						for(SecurityProviderVO child_spvo : spvo.getChildren()) {
-							Entity childNtt = new Entity();
-							EntityType childNttType = EntityUtil.getEntityType(conf, child_spvo.getType());
-							if (childNttType == null) {
-								SUBJECT subject = getSUBJECT(getProviderName(type));
-								providerNotInstalled(subject);
-							}
-							childNtt.setEntityTypeId(childNttType);
-							childNtt.setId(UUID.randomUUID().toString());
-							EntityUtil.populateEntity(child_spvo, childNtt);
-							childNtts.add(childNtt);
-						}
-						ntt.setEntity(childNtts.toArray(new Entity[0]));
+						// child type that fails the check leaves the children as they were.
+						ntt.setEntity(newChildEntities(type, spvo));
 						return ;
 					}
 				}
