@@ -2,8 +2,10 @@ package com.sybase.sup.admin.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.sybase.sup.admin.client.proxy.metaconf.EntityUtil;
 import com.sybase.sup.admin.context.ClusterContext;
 import com.sybase.sup.admin.context.ServerContext;
 import com.sybase.sup.admin.enumeration.REPLICATION_NOTIFIER_TYPE;
@@ -20,7 +22,6 @@ import com.sybase.uep.admin.configuration.entity.Entity;
 import com.sybase.uep.admin.configuration.entity.EntityType;
 import com.sybase.uep.admin.configuration.entity.ExtendsEntityTypeRef;
 import com.sybase.uep.admin.configuration.entity.Problem;
-import com.sybase.uep.admin.configuration.entity.Prop;
 
 import java.beans.XMLEncoder;
 import java.io.File;
@@ -36,6 +37,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.rules.TemporaryFolder;
 
 import standin.AgentServer;
@@ -129,9 +131,9 @@ public class ConfigurationTest
 	 */
 	private static EntityType type(Configuration conf, String id, String... bases)
 	{
-		for (EntityType type : conf.getEntityType())
-			if (type.getId().equals(id)) return type;
-		EntityType type = new EntityType();
+		EntityType type = EntityUtil.getEntityType(conf, id);
+		if (type != null) return type;
+		type = new EntityType();
 		type.setId(id);
 		for (String base : bases)
 		{
@@ -150,13 +152,7 @@ public class ConfigurationTest
 	{
 		Entity entity = new Entity();
 		entity.setEntityTypeId(type(conf, type));
-		for (Map.Entry<String, String> nameValue : props(props).entrySet())
-		{
-			Prop prop = new Prop();
-			prop.setName(nameValue.getKey());
-			prop.setValue(nameValue.getValue());
-			entity.addProp(prop);
-		}
+		EntityUtil.populateEntity(component(type, props), entity);
 		entity.setEntity(children);
 		return entity;
 	}
@@ -183,27 +179,9 @@ public class ConfigurationTest
 		return null;
 	}
 
-	private interface Call
+	private static void assertReason(SUBJECT subject, STATE state, ThrowingRunnable call)
 	{
-		void run() throws Exception;
-	}
-
-	private static SUPAdminException failure(Call call) throws Exception
-	{
-		try
-		{
-			call.run();
-		}
-		catch (SUPAdminException e)
-		{
-			return e;
-		}
-		throw new AssertionError("no SUPAdminException");
-	}
-
-	private static void assertReason(SUBJECT subject, STATE state, Call call) throws Exception
-	{
-		SUPAdminException e = failure(call);
+		SUPAdminException e = assertThrows(SUPAdminException.class, call);
 		assertTrue(e.getErrorCode(), e.getReasons().contains(new SimpleEntry<SUBJECT, STATE>(subject, state)));
 	}
 
@@ -416,9 +394,10 @@ public class ConfigurationTest
 			SUPSecurityConfiguration security = SUPObjectFactory.getSUPSecurityConfiguration(
 				new ClusterContext(serverContext, "cluster").getSecurityContext("admin"));
 			assertFalse(security.refresh().isValid());
-			for (Call call : new Call[] { () -> configuration.commit(), () -> security.validate(), () -> security.commit() })
+			for (ThrowingRunnable call : new ThrowingRunnable[] { () -> configuration.commit(), () -> security.validate(),
+				() -> security.commit() })
 			{
-				SUPAdminException e = failure(call);
+				SUPAdminException e = assertThrows(SUPAdminException.class, call);
 				assertEquals(SUBJECT.SERVER_CONFIGURATION, e.getSubject());
 				assertEquals("disk full && port taken", e.getSubjectDescription());
 			}
