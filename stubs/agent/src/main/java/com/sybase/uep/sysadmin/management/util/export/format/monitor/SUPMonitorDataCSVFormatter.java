@@ -12,6 +12,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 /**
  * The columns are the fields of the record's class and its superclasses that carry a FieldFormat
  * and are not hidden, in the order of their index; the header names them, and each value is
@@ -67,17 +69,11 @@ public class SUPMonitorDataCSVFormatter {
 		List<String> values = new ArrayList<String>();
 		for (Field field : columns(datum)) {
 			try {
-				values.add(quote(FieldFormatter.format(field.getAnnotation(FieldFormat.class), field.get(datum), locale)));
+				values.add(StringEscapeUtils.escapeCsv(FieldFormatter.format(field.getAnnotation(FieldFormat.class), field.get(datum), locale)));
 			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}
 		}
 		return String.join(",", values);
-	}
-
-	private static String quote(String value) {
-		if (value.indexOf(',') < 0 && value.indexOf('"') < 0 && value.indexOf('\n') < 0 && value.indexOf('\r') < 0)
-			return value;
-		return '"' + value.replace("\"", "\"\"") + '"';
 	}
 }
